@@ -1,0 +1,79 @@
+package com.lanvezo.intuitionadventure.client.model;
+
+import com.lanvezo.intuitionadventure.entity.AbyssalWraithEntity;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.util.math.MathHelper;
+
+public class AbyssalWraithModel extends EntityModel<AbyssalWraithEntity> {
+    private final ModelRenderer head;
+    private final ModelRenderer body;
+    private final ModelRenderer right_arm;
+    private final ModelRenderer left_arm;
+    private final ModelRenderer lower_body;
+
+    public AbyssalWraithModel() {
+        this.field_78090_t = 64;
+        this.field_78089_u = 64;
+
+        this.head = new ModelRenderer(this, 0, 0);
+        this.head.func_78793_a(0.0F, 24.0F, 0.0F);
+        this.head.func_228300_a_(-4.0F, -40.0F, -4.0F, 8.0F, 8.0F, 8.0F);
+
+        this.body = new ModelRenderer(this, 0, 16);
+        this.body.func_78793_a(0.0F, 24.0F, 0.0F);
+        this.body.func_228300_a_(-4.0F, -32.0F, -2.0F, 8.0F, 16.0F, 4.0F);
+
+        this.right_arm = new ModelRenderer(this, 24, 32);
+        this.right_arm.func_78793_a(0.0F, 24.0F, 0.0F);
+        this.right_arm.func_228300_a_(4.0F, -30.0F, -2.0F, 4.0F, 16.0F, 4.0F);
+
+        this.left_arm = new ModelRenderer(this, 0, 36);
+        this.left_arm.func_78793_a(0.0F, 24.0F, 0.0F);
+        this.left_arm.func_228300_a_(-8.0F, -30.0F, -2.0F, 4.0F, 16.0F, 4.0F);
+
+        this.lower_body = new ModelRenderer(this, 24, 16);
+        this.lower_body.func_78793_a(0.0F, 24.0F, 0.0F);
+        this.lower_body.func_228300_a_(-4.0F, -16.0F, -2.0F, 8.0F, 12.0F, 4.0F);
+    }
+
+    @Override
+    public void func_225597_a_(AbyssalWraithEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        // Rotate head based on entity's look direction
+        this.head.field_78796_g = netHeadYaw * 0.017453292F; // Convert degrees to radians
+        this.head.field_78795_f = headPitch * 0.017453292F;
+
+        // Arms held forward
+        this.right_arm.field_78795_f = -1.2F; // Reaching out
+        this.left_arm.field_78795_f = -1.2F;  // Reaching out
+        this.right_arm.field_78796_g = -0.2F;
+        this.left_arm.field_78796_g = 0.2F;
+
+        // Add a subtle bobbing effect
+        float bobbing = MathHelper.func_76134_b(ageInTicks * 0.09F) * 2.0F;
+        this.head.field_78797_d = 24.0F + bobbing;
+        this.body.field_78797_d = 24.0F + bobbing;
+        this.right_arm.field_78797_d = 24.0F + bobbing;
+        this.left_arm.field_78797_d = 24.0F + bobbing;
+        this.lower_body.field_78797_d = 24.0F + bobbing;
+
+        // Subtle side-to-side movement for arms
+        this.right_arm.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+        this.left_arm.field_78808_h = -(MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F);
+
+        // Subtle body sway
+        this.lower_body.field_78795_f = MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.1F;
+    }
+
+    @Override
+    public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder vertexBuilder, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        head.func_228309_a_(matrixStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
+        body.func_228309_a_(matrixStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
+        right_arm.func_228309_a_(matrixStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
+        left_arm.func_228309_a_(matrixStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
+        lower_body.func_228309_a_(matrixStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
+    }
+}

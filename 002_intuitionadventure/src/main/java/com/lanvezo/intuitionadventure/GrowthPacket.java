@@ -1,0 +1,54 @@
+package com.lanvezo.intuitionadventure;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+public class GrowthPacket {
+    
+    // ENCODE
+    public static void encode(GrowthPacket msg, PacketBuffer buffer) {
+        // No data required.
+    }
+
+    // DECODE
+    public static GrowthPacket decode(PacketBuffer buffer) {
+        return new GrowthPacket();
+    }
+
+    // CONSUME (The Server-Side Logic)
+    public static void handle(GrowthPacket msg, Supplier<NetworkEvent.Context> ctx) {
+        ctx.get().enqueueWork(() -> {
+            ServerPlayerEntity player = ctx.get().getSender();
+            if (player != null) {
+                World world = player.field_70170_p;
+                
+                // Play a sound at the sender
+                world.func_184133_a(null, player.func_233580_cy_(), SoundEvents.field_187802_ec, SoundCategory.PLAYERS, 1.0f, 1.0f);
+
+                // Iterate through the recorded blocks and restore them
+                for (Map.Entry<BlockPos, BlockState> entry : WorldMemory.destroyedBlocks.entrySet()) {
+                    BlockPos pos = entry.getKey();
+                    BlockState state = entry.getValue();
+                    
+                    // Only restore where the spot is still empty
+                    if (world.func_180495_p(pos).func_196958_f()) {
+                        world.func_175656_a(pos, state);
+                    }
+                }
+                
+                // Clear the recorded blocks
+                WorldMemory.destroyedBlocks.clear();
+            }
+        });
+        ctx.get().setPacketHandled(true);
+    }
+}

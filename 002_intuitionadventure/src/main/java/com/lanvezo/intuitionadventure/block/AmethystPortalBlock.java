@@ -1,0 +1,41 @@
+package com.lanvezo.intuitionadventure.block;
+
+import com.lanvezo.intuitionadventure.world.dimension.ModDimensions;
+import com.lanvezo.intuitionadventure.world.dimension.ModTeleporter;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.NetherPortalBlock;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+public class AmethystPortalBlock extends NetherPortalBlock {
+
+    public AmethystPortalBlock(AbstractBlock.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
+        if (!world.field_72995_K && !entity.func_184218_aH() && !entity.func_184207_aI() && entity.func_184222_aU()) {
+            if (entity instanceof ServerPlayerEntity) {
+                ServerPlayerEntity player = (ServerPlayerEntity) entity;
+
+                RegistryKey<World> targetDim = world.func_234923_W_().equals(ModDimensions.AMETHYST_DIMENSION) 
+                        ? World.field_234918_g_ 
+                        : ModDimensions.AMETHYST_DIMENSION;
+
+                ServerWorld targetWorld = player.field_71133_b.func_71218_a(targetDim);
+                
+                if (targetWorld != null) {
+                    // Teleport using the mod's teleporter
+                    player.changeDimension(targetWorld, new ModTeleporter(player.func_233580_cy_()));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanvezo.intuitionadventure.client.render;
+
+import com.lanvezo.intuitionadventure.client.model.AbyssalWraithModel;
+import com.lanvezo.intuitionadventure.entity.AbyssalWraithEntity;
+
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.util.ResourceLocation;
+
+public class AbyssalWraithRenderer extends MobRenderer<AbyssalWraithEntity, AbyssalWraithModel> {
+    protected static final ResourceLocation TEXTURE = new ResourceLocation("intuitionadventure",
+            "textures/entity/abyssal_wraith.png");
+
+    public AbyssalWraithRenderer(EntityRendererManager renderManagerIn) {
+        super(renderManagerIn, new AbyssalWraithModel(), 0.5f);
+    }
+
+    @Override
+    public ResourceLocation func_110775_a(AbyssalWraithEntity entity) {
+        return TEXTURE;
+    }
+}

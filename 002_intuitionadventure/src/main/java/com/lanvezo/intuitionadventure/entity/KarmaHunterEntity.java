@@ -1,0 +1,71 @@
+package com.lanvezo.intuitionadventure.entity;
+
+import com.lanvezo.intuitionadventure.client.gui.KarmaHunterEditScreen;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+
+public class KarmaHunterEntity extends MonsterEntity {
+
+    public KarmaHunterEntity(EntityType<? extends MonsterEntity> type, World world) {
+        super(type, world);
+    }
+
+    public static AttributeModifierMap.MutableAttribute createAttributes() {
+        return MonsterEntity.func_234295_eP_()
+                .func_233815_a_(Attributes.field_233818_a_, 20.0D) // 10 Hearts
+                .func_233815_a_(Attributes.field_233821_d_, 0.35D) // Fast!
+                .func_233815_a_(Attributes.field_233819_b_, 128.0D); // Follow range
+    }
+
+    @Override
+    protected void func_184651_r() {
+        this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
+        this.field_70714_bg.func_75776_a(1, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
+
+        // Look at nearby players, or around when idle
+        this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 8.0F));
+        this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
+    }
+
+    // --- Interaction ---
+    @Override
+    protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+        ItemStack itemInHand = player.func_184586_b(hand);
+
+        // Sneak + Right Click with a Stick opens the Edit GUI
+        if (player.func_213453_ef() && itemInHand.func_77973_b() == Items.field_151055_y) {
+            if (this.field_70170_p.field_72995_K) {
+                Minecraft.func_71410_x().func_147108_a(new KarmaHunterEditScreen(this));
+            }
+            return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
+        }
+
+        // Standard interaction
+        if (!this.field_70170_p.field_72995_K && hand == Hand.MAIN_HAND) {
+            player.func_146105_b(new StringTextComponent("<Karma Hunter> Your 'Perception' is nothing but a mental illness. It isn't real."), false);
+            player.func_195064_c(new EffectInstance(Effects.field_76431_k, 300, 1)); // Nausea 15s
+            player.func_195064_c(new EffectInstance(Effects.field_76440_q, 100, 0)); // Blindness 5s
+            func_184185_a(SoundEvents.field_187674_a, 1.0F, 1.0F);
+        }
+
+        return super.func_230254_b_(player, hand);
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanvezo.intuitionadventure.item;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.TridentEntity;
+import net.minecraft.item.BowItem;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+public class LeviathanBowItem extends BowItem {
+    public LeviathanBowItem(Properties builder) {
+        super(builder);
+    }
+
+    @Override
+    public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
+        if (entityLiving instanceof PlayerEntity) {
+            PlayerEntity player = (PlayerEntity) entityLiving;
+            int i = this.func_77626_a(stack) - timeLeft;
+            float f = func_185059_b(i);
+
+            if ((double)f >= 0.1D) {
+                if (!worldIn.field_72995_K) {
+                    TridentEntity tridentEntity = new TridentEntity(worldIn, player, new ItemStack(Items.field_203184_eO));
+
+                    tridentEntity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, f * 3.0F, 1.0F);
+                    tridentEntity.func_70239_b(12.0D);
+
+                    worldIn.func_217376_c(tridentEntity);
+                }
+
+                worldIn.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_203274_ip, SoundCategory.PLAYERS, 1.0F, 1.0F);
+            }
+        }
+    }
+}
