@@ -64,6 +64,7 @@ public class IntuitionAdventures {
         eventBus.addListener(this::setup);
         eventBus.addListener(this::doClientStuff);
 
+        // 3. Register Forge Global Bus
         MinecraftForge.EVENT_BUS.register(this);
     }
 
@@ -79,6 +80,8 @@ public class IntuitionAdventures {
     }
 
     private void setup(final FMLCommonSetupEvent event) {
+        LOGGER.info("Intuition Adventures: Setting up world...");
+
         event.enqueueWork(() -> {
             ModPacketHandler.register();
 
@@ -99,6 +102,7 @@ public class IntuitionAdventures {
     }
 
     private void doClientStuff(final FMLClientSetupEvent event) {
+        LOGGER.info("Intuition Adventures: Client setup...");
     }
 
     @SubscribeEvent

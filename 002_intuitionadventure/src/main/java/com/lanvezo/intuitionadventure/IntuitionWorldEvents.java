@@ -19,6 +19,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.boss.dragon.EnderDragonEntity;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.monster.WitherSkeletonEntity;
 import net.minecraft.entity.monster.piglin.AbstractPiglinEntity;
 import net.minecraft.entity.monster.piglin.PiglinEntity;
@@ -47,11 +48,21 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.ExplosionEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = IntuitionAdventures.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class IntuitionWorldEvents {
+
+    public static boolean isWorldCleansed = false;
+
+    @SubscribeEvent
+    public static void onWorldUnload(WorldEvent.Unload event) {
+        if (!event.getWorld().func_201670_d()) {
+            isWorldCleansed = false;
+        }
+    }
 
     // --- 1. ABYSSAL STONE (Harvest Logic) ---
     @SubscribeEvent
@@ -148,18 +159,18 @@ public class IntuitionWorldEvents {
     // --- 5. THE RIFT: TRADE TOWER SPAWNING ---
     @SubscribeEvent
     public static void onBiomeLoading(BiomeLoadingEvent event) {
-        if (event.getName() != null && event.getName().toString().equals("intuitionadventure:rift") && ModFeatures.TRADE_TOWER.isPresent()) {
-            ConfiguredFeature<?, ?> towerFeature = ModFeatures.TRADE_TOWER.get()
-                .func_225566_b_(NoFeatureConfig.field_236559_b_)
-                .func_227228_a_(Placement.field_242907_l.func_227446_a_(
-                    new TopSolidRangeConfig(64, 0, 128)
-                ))
-                .func_242728_a()
-                .func_242731_b(10);
-
-            event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).add(
-                () -> towerFeature
-            );
+        if (event.getName() != null) {
+            String path = event.getName().func_110623_a();
+            if (path.equals("rift") || path.equals("alien_cave")) {
+                if (ModFeatures.TRADE_TOWER.isPresent()) {
+                    ConfiguredFeature<?, ?> tower = ModFeatures.TRADE_TOWER.get()
+                            .func_225566_b_(NoFeatureConfig.field_236559_b_)
+                            .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(64, 0, 128)))
+                            .func_242728_a()
+                            .func_242731_b(10);
+                    event.getGeneration().func_242513_a(GenerationStage.Decoration.SURFACE_STRUCTURES, tower);
+                }
+            }
         }
     }
 
@@ -168,19 +179,23 @@ public class IntuitionWorldEvents {
     public static void onWorldTick(TickEvent.WorldTickEvent event) {
         if (event.phase == TickEvent.Phase.END && !event.world.field_72995_K) {
             World world = event.world;
-            if (DarknessEventHandler.isDarknessActive && world.func_82737_E() % 400 == 0) {
-                for (PlayerEntity player : world.func_217369_A()) {
-                    Random rand = world.field_73012_v;
-                    int dx = (int) player.func_226277_ct_() + (rand.nextInt(32) - 16);
-                    int dz = (int) player.func_226281_cx_() + (rand.nextInt(32) - 16);
-                    int dy = rand.nextInt(5) + 1;
-                    BlockPos spawnPos = new BlockPos(dx, dy, dz);
+            long currentDay = world.func_72820_D() / 24000L;
+            isWorldCleansed = currentDay >= 103L;
 
-                    if (world.func_175623_d(spawnPos) && world.func_175623_d(spawnPos.func_177984_a())) {
-                        VoidFeenedEntity boss = ModEntities.VOID_FEENED.get().func_200721_a(world);
-                        if (boss != null) {
-                            boss.func_70012_b(dx, dy, dz, rand.nextFloat() * 360f, 0f);
-                            world.func_217376_c(boss);
+            if (DarknessEventHandler.isDarknessActive) {
+                if (world.func_82737_E() % 400L == 0L) {
+                    for (PlayerEntity player : world.func_217369_A()) {
+                        Random rand = world.field_73012_v;
+                        int spawnX = (int) player.func_226277_ct_() + (rand.nextInt(32) - 16);
+                        int spawnZ = (int) player.func_226281_cx_() + (rand.nextInt(32) - 16);
+                        int spawnY = rand.nextInt(5) + 1;
+                        BlockPos spawnPos = new BlockPos(spawnX, spawnY, spawnZ);
+                        if (world.func_175623_d(spawnPos) && world.func_175623_d(spawnPos.func_177984_a())) {
+                            VoidFeenedEntity boss = ModEntities.VOID_FEENED.get().func_200721_a(world);
+                            if (boss != null) {
+                                boss.func_70012_b((double) spawnX, (double) spawnY, (double) spawnZ, rand.nextFloat() * 360.0F, 0.0F);
+                                world.func_217376_c(boss);
+                            }
                         }
                     }
                 }
@@ -279,4 +294,27 @@ public static void onEntityFrequencyTick(LivingEvent.LivingUpdateEvent event) {
         }
     }
 }
+
+    @SubscribeEvent
+    public static void onVillagerPrayerTick(LivingEvent.LivingUpdateEvent event) {
+        if (!event.getEntityLiving().field_70170_p.field_72995_K && isWorldCleansed) {
+            if (event.getEntityLiving() instanceof VillagerEntity) {
+                VillagerEntity npc = (VillagerEntity) event.getEntityLiving();
+                if (npc.field_70170_p.field_73012_v.nextInt(200) < 5) {
+                    ((net.minecraft.world.server.ServerWorld) npc.field_70170_p).func_195598_a(ParticleTypes.field_197632_y, npc.func_226277_ct_(), npc.func_226278_cu_() + 1.0D, npc.func_226281_cx_(), 3, 0.3, 0.3, 0.3, 0.0);
+                }
+            }
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerHolyAmbientTick(TickEvent.PlayerTickEvent event) {
+        if (event.phase == TickEvent.Phase.END && !event.player.field_70170_p.field_72995_K && isWorldCleansed) {
+            PlayerEntity player = event.player;
+            net.minecraft.world.server.ServerWorld world = (net.minecraft.world.server.ServerWorld) player.field_70170_p;
+            if (world.func_82737_E() % 40L == 0L && world.field_73012_v.nextInt(3) == 0) {
+                world.func_195598_a(ParticleTypes.field_197624_q, player.func_226277_ct_() + (world.field_73012_v.nextDouble() - 0.5D) * 15.0D, player.func_226278_cu_() + 5.0D + world.field_73012_v.nextDouble() * 3.0D, player.func_226281_cx_() + (world.field_73012_v.nextDouble() - 0.5D) * 15.0D, 5, 0.0D, 0.0D, 0.0D, 0.01D);
+            }
+        }
+    }
 }

@@ -38,6 +38,7 @@ public class VibrationPacket {
                 world.func_184133_a(null, player.func_233580_cy_(), SoundEvents.field_206933_aM, SoundCategory.PLAYERS, 1.0f, 1.5f);
 
                 // Damage nearby entities
+                // Damage monsters within 10 blocks of the sender
                 AxisAlignedBB area = player.func_174813_aQ().func_186662_g(10.0D);
                 List<LivingEntity> entities = world.func_217357_a(LivingEntity.class, area);
                 

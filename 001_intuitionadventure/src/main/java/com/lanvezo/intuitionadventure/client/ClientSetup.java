@@ -22,12 +22,14 @@ public class ClientSetup {
         RenderingRegistry.registerEntityRenderingHandler(ModEntities.LEVIATHAN.get(), LeviathanRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(ModEntities.GUILD_VILLAGER.get(), GuildVillagerRenderer::new);
         
+        // Registering client keys
         ClientRegistry.registerKeyBinding(ModKeyBindings.T_KEY);
         ClientRegistry.registerKeyBinding(ModKeyBindings.G_KEY);
         ClientRegistry.registerKeyBinding(ModKeyBindings.P_KEY);
         ClientRegistry.registerKeyBinding(ModKeyBindings.L_KEY);
         ClientRegistry.registerKeyBinding(ModKeyBindings.H_KEY);
         ClientRegistry.registerKeyBinding(ModKeyBindings.K_KEY);
+        ClientRegistry.registerKeyBinding(ModKeyBindings.B_KEY);
 
         ClientRegistry.registerKeyBinding(ModKeyBindings.V_KEY);
         ClientRegistry.registerKeyBinding(ModKeyBindings.R_KEY);

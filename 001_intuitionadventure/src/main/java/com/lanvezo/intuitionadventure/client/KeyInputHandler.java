@@ -25,6 +25,7 @@ public class KeyInputHandler {
     private static long lastT = 0, lastG = 0, lastK = 0, lastP = 0, lastL = 0, lastH = 0;
     private static long lastV = 0;
     private static long lastR = 0;
+    private static final long CD = 10000;
     private static double zoom = 1.0;
     private static boolean wasZooming = false;
     private static boolean originalSmooth = false;
@@ -47,6 +48,16 @@ public class KeyInputHandler {
             if (DarknessEventHandler.isDarknessActive && player.func_70681_au().nextFloat() < 0.6F) {
                 player.func_146105_b(new StringTextComponent("The Kingdom Builder key is jammed with soul sand!").func_240699_a_(TextFormatting.DARK_RED), true);
                 player.func_184185_a(SoundEvents.field_232821_nI_, 1.0F, 0.5F);
+                return;
+            }
+            check(2, lastK, now, "Kingdom Builder");
+        }
+
+        if (ModKeyBindings.B_KEY.func_151468_f()) {
+            if (DarknessEventHandler.isDarknessActive && player.func_70681_au().nextFloat() < 0.6f) {
+                player.func_146105_b(new StringTextComponent("The Kingdom Builder key is jammed with soul sand!")
+                        .func_240699_a_(TextFormatting.DARK_RED), true);
+                player.func_184185_a(SoundEvents.field_232821_nI_, 1.0f, 0.5f);
                 return;
             }
             check(2, lastK, now, "Kingdom Builder");
@@ -85,6 +96,7 @@ public class KeyInputHandler {
             }
         }
 
+        // Darkness effect on cooldown (20s instead 10s)
         long currentCD = DarknessEventHandler.isDarknessActive ? (baseCD * 2) : baseCD;
 
         if (now - last >= currentCD) {
@@ -107,6 +119,7 @@ public class KeyInputHandler {
         if (event.phase != TickEvent.Phase.END || Minecraft.func_71410_x().field_71439_g == null) return;
         ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
         
+        // TELESCOPE
         boolean isZ = ModKeyBindings.ZOOM_KEY.func_151470_d();
         if (isZ && !wasZooming) {
             originalSmooth = Minecraft.func_71410_x().field_71474_y.field_74326_T;
@@ -117,6 +130,7 @@ public class KeyInputHandler {
             wasZooming = false;
         }
 
+        // PREVENT HOVERING SHAKE
         if (player.field_71075_bZ.field_75100_b && !player.func_184812_l_() && !Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d() && !Minecraft.func_71410_x().field_71474_y.field_228046_af_.func_151470_d()) {
             double bob = Math.sin(player.field_70173_aa * 0.15) * 0.05;
             player.func_213293_j(player.func_213322_ci().field_72450_a, bob, player.func_213322_ci().field_72449_c);

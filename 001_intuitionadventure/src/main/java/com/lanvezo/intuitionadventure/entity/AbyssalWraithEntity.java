@@ -1,7 +1,10 @@
 package com.lanvezo.intuitionadventure.entity;
 
+import com.lanvezo.intuitionadventure.util.ModSounds;
+
 import java.util.Random;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
@@ -16,6 +19,8 @@ import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -24,6 +29,7 @@ public class AbyssalWraithEntity extends MonsterEntity {
 
     public AbyssalWraithEntity(EntityType<? extends MonsterEntity> type, World worldIn) {
         super(type, worldIn);
+        this.field_70145_X = false; // Collides with blocks normally
     }
 
     // This method creates the stats for the mob.
@@ -53,4 +59,27 @@ public class AbyssalWraithEntity extends MonsterEntity {
         this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
         this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
     }
+
+    @Override
+    public void func_70636_d() {
+        super.func_70636_d();
+        // Spawn spooky particles from the bottom of the wraith
+        if (this.field_70170_p.field_72995_K) {
+            for(int i = 0; i < 2; ++i) {
+                this.field_70170_p.func_195594_a(ParticleTypes.field_197599_J, this.func_226282_d_(0.5D), this.func_226278_cu_() + 0.2D, this.func_226287_g_(0.5D), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
+            }
+            if (this.field_70146_Z.nextInt(10) == 0) {
+                this.field_70170_p.func_195594_a(ParticleTypes.field_197594_E, this.func_226282_d_(0.5D), this.func_226278_cu_() + 0.5D, this.func_226287_g_(0.5D), 0, 0, 0);
+            }
+        }
+    }
+
+    @Override
+    protected SoundEvent func_184639_G() { return (SoundEvent) ModSounds.WRAITH_AMBIENT.get(); }
+
+    @Override
+    public boolean func_225503_b_(float distance, float damageMultiplier) { return false; } // No fall damage
+
+    @Override
+    protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {} // No fall sounds
 }

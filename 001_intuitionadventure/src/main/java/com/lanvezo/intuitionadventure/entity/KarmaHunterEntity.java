@@ -6,7 +6,6 @@ import java.util.Random;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -36,10 +35,10 @@ public class KarmaHunterEntity extends MonsterEntity {
 
     // This defines the mob's stats.
     public static AttributeModifierMap.MutableAttribute createAttributes() {
-        return MobEntity.func_233666_p_()
-                .func_233815_a_(Attributes.field_233818_a_, 20.0D)
-                .func_233815_a_(Attributes.field_233821_d_, 0.35D)
-                .func_233815_a_(Attributes.field_233819_b_, 128.0D); // Can hunt you from very far away
+        return MonsterEntity.func_234295_eP_()
+                .func_233815_a_(Attributes.field_233818_a_, 20.0D) // 10 Hearts
+                .func_233815_a_(Attributes.field_233821_d_, 0.35D) // Fast!
+                .func_233815_a_(Attributes.field_233819_b_, 128.0D); // Follow range
     }
 
     // Spawning is currently allowed everywhere.
@@ -52,10 +51,13 @@ public class KarmaHunterEntity extends MonsterEntity {
     protected void func_184651_r() {
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
         this.field_70714_bg.func_75776_a(1, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
+
+        // Look at nearby players, or around when idle
         this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
     }
 
+    // --- Interaction ---
     // This handles what happens when you right-click the mob.
     @Override
     protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {

@@ -46,7 +46,7 @@ public class StoneDragonEntity extends FlyingEntity {
 
     @Override
     public boolean func_213397_c(double distanceToClosestPlayer) {
-        return false;
+        return false; // 远离玩家时不会消失
     }
 
     public static AttributeModifierMap.MutableAttribute createAttributes() {
@@ -111,6 +111,7 @@ public class StoneDragonEntity extends FlyingEntity {
         }
     }
 
+    // ---------------- 飞行控制 ----------------
     static class MoveHelperController extends MovementController {
         private final StoneDragonEntity dragon;
         private int floatDuration;
@@ -149,6 +150,7 @@ public class StoneDragonEntity extends FlyingEntity {
         }
     }
 
+    // ---------------- Goal AI ----------------
     static class FireballAttackGoal extends Goal {
         private final StoneDragonEntity dragon;
         public int chargeTime;

@@ -82,24 +82,28 @@ public class VoidFeenedEntity extends MonsterEntity {
         return super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
     }
 
+    // 刷新 BossBar
     @Override
     protected void func_70619_bc() {
         super.func_70619_bc();
         this.bossInfo.func_186735_a(this.func_110143_aJ() / this.func_110138_aP());
     }
 
+    // 让玩家看到 BossBar
     @Override
     public void func_184178_b(ServerPlayerEntity player) {
         super.func_184178_b(player);
         this.bossInfo.func_186760_a(player);
     }
 
+    // 玩家不再追踪该实体时移除 BossBar
     @Override
     public void func_184203_c(ServerPlayerEntity player) {
         super.func_184203_c(player);
         this.bossInfo.func_186761_b(player);
     }
 
+    // AI 目标
     @Override
     protected void func_184651_r() {
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
@@ -108,9 +112,10 @@ public class VoidFeenedEntity extends MonsterEntity {
         this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
         this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
-        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
+        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this)); // 记仇
     }
 
+    // 血量、攻击力
     public static AttributeModifierMap.MutableAttribute createAttributes() {
         return MonsterEntity.func_234295_eP_()
                 .func_233815_a_(Attributes.field_233818_a_, 700.0D)
@@ -121,9 +126,12 @@ public class VoidFeenedEntity extends MonsterEntity {
                 .func_233815_a_(Attributes.field_233826_i_, 10.0D);
     }
 
+    // 死亡掉落
     @Override
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
         super.func_213333_a(source, looting, recentlyHitIn);
+
+        // 掉落 8 个虚空碎片
         for (int i = 0; i < 8; i++) {
             ItemEntity shard = this.func_199703_a(ModItems.VOID_FIEND_SHARD.get());
             if (shard != null) {
@@ -166,6 +174,7 @@ public class VoidFeenedEntity extends MonsterEntity {
         }
     }
 
+    // 死亡音效
     @Override
     public void func_70645_a(DamageSource cause) {
         super.func_70645_a(cause);

@@ -47,11 +47,13 @@ public class AbilityPacket {
             World world = player.field_70170_p;
 
             // Ascension: restore health and food, clear harmful effects
+            // ASCENSION PULSE (The Ultimate Reset)
             if (msg.type == 5) {
                 player.func_70606_j(player.func_110138_aP());
                 player.func_71024_bL().func_75114_a(20);
                 player.func_71024_bL().func_75119_b(20.0F);
 
+                // Strip harmful effects to restore the Body of Brightness
                 player.func_195063_d(Effects.field_76436_u);
                 player.func_195063_d(Effects.field_82731_v);
                 player.func_195063_d(Effects.field_76421_d);
@@ -75,6 +77,7 @@ public class AbilityPacket {
             }
 
             // Rift Flight: toggle flying
+            // RIFT FLIGHT (Manifestation Toggle)
             if (msg.type == 4) {
                 player.field_71075_bZ.field_75101_c = !player.field_71075_bZ.field_75101_c;
                 player.field_71075_bZ.field_75100_b = player.field_71075_bZ.field_75101_c;
@@ -86,6 +89,7 @@ public class AbilityPacket {
             }
 
             // Strike all nearby living entities, harder against the Leviathan
+            // MANIFEST ASSOCIATION (The Mark of Force)
             if (msg.type == 3) {
                 List<LivingEntity> targets = world.func_217357_a(LivingEntity.class, player.func_174813_aQ().func_186662_g(8.0D));
                 for (LivingEntity e : targets) {
@@ -115,6 +119,7 @@ public class AbilityPacket {
 
             // Break the blocks around the target and drop them as items
             if (msg.type == 0) {
+                // MASS SEVER (The Kinetic Wave)
                 for (int x = -2; x <= 2; x++) {
                     for (int y = -2; y <= 2; y++) {
                         for (int z = -2; z <= 2; z++) {
@@ -144,6 +149,7 @@ public class AbilityPacket {
             } 
             // Scatter copies of the targeted block into free space around it
             else if (msg.type == 1) {
+                // REALITY TWIST (The Planar Pulse)
                 for (int x = -3; x <= 3; x++) {
                     for (int y = -2; y <= 2; y++) {
                         for (int z = -3; z <= 3; z++) {
@@ -160,6 +166,7 @@ public class AbilityPacket {
             } 
             // Build a small hollow shelter on top of the target
             else if (msg.type == 2) {
+                // VOID CANVAS (Summon Platform)
                 BlockPos s = target.func_177984_a();
                 for (int x = -2; x <= 2; ++x) {
                     for (int y = 0; y <= 3; ++y) {

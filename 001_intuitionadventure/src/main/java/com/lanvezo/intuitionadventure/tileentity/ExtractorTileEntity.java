@@ -210,8 +210,8 @@ public class ExtractorTileEntity extends TileEntity implements ITickableTileEnti
     }
 
     @Override
-    public void func_145843_s() {
-        super.func_145843_s();
+    public void invalidateCaps() {
+        super.invalidateCaps();
         handler.invalidate();
     }
 }

@@ -24,6 +24,9 @@ public class ModFeatures {
     public static final RegistryObject<Feature<NoFeatureConfig>> OBSIDIAN_LAIR =
             FEATURES.register("obsidian_lair", () -> new ObsidianLairFeature(NoFeatureConfig.field_236558_a_));
 
+    public static final RegistryObject<Feature<NoFeatureConfig>> BARTER_TOWER =
+            FEATURES.register("barter_tower", () -> new BarterTowerFeature());
+
     public static final Supplier<ConfiguredFeature<?, ?>> CONFIGURED_TRADE_TOWER = () ->
             TRADE_TOWER.get().func_225566_b_(new NoFeatureConfig())
                     .func_227228_a_(Placement.field_242898_b.func_227446_a_(new ChanceConfig(1000))); // 1 in 1000 chance

@@ -38,11 +38,14 @@ public class AmethystCrusherBlock extends Block {
 
     private void processItem(World world, BlockPos pos, ItemEntity oldItem, ItemStack newItem) {
         // Play the crushing sound
-        world.func_184133_a(null, pos, SoundEvents.field_187692_g, SoundCategory.BLOCKS, 0.5F, 1.2F);
+        world.func_184133_a(null, pos, SoundEvents.field_187692_g, SoundCategory.BLOCKS, 0.5f, 1.2f);
         
         // Spawn particles above the block
-        ((ServerWorld) world).func_195598_a(ParticleTypes.field_197594_E, pos.func_177958_n() + 0.5, pos.func_177956_o() + 1.0, pos.func_177952_p() + 0.5, 10, 0.2, 0.2, 0.2, 0.05);
-        ((ServerWorld) world).func_195598_a(ParticleTypes.field_197614_g, pos.func_177958_n() + 0.5, pos.func_177956_o() + 1.0, pos.func_177952_p() + 0.5, 15, 0.3, 0.3, 0.3, 0.1);
+        if (world instanceof ServerWorld) {
+            ServerWorld serverWorld = (ServerWorld) world;
+            serverWorld.func_195598_a(ParticleTypes.field_197594_E, pos.func_177958_n() + 0.5, pos.func_177956_o() + 1.0, pos.func_177952_p() + 0.5, 10, 0.2, 0.2, 0.2, 0.05);
+            serverWorld.func_195598_a(ParticleTypes.field_197614_g, pos.func_177958_n() + 0.5, pos.func_177956_o() + 1.0, pos.func_177952_p() + 0.5, 15, 0.3, 0.3, 0.3, 0.1);
+        }
         
         oldItem.func_70106_y(); // Destroy original item entity
 

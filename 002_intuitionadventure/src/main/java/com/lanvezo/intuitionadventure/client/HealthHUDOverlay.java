@@ -39,6 +39,7 @@ public class HealthHUDOverlay {
             int y = 15;
 
             // Dark background
+            // Semi-transparent black background behind the text
             AbstractGui.func_238467_a_(matrixStack, x - 4, y - 2, x + textWidth + 4, y + 10, 0x80000000);
 
             int color = health < (maxHealth / 3.0f) ? 0xFF5555 : 0x55FF55;

@@ -9,6 +9,8 @@ public class ModKeyBindings {
 
     public static final String CATEGORY = "key.category.intuitionadventure";
 
+    public static final KeyBinding K_KEY = new KeyBinding("key.intuitionadventure.k_key", KeyConflictContext.IN_GAME, InputMappings.Type.KEYSYM, GLFW.GLFW_KEY_K, CATEGORY);
+
     public static final KeyBinding B_KEY = new KeyBinding("key.intuitionadventure.b_key",
             KeyConflictContext.IN_GAME,
             InputMappings.Type.KEYSYM,
@@ -29,6 +31,7 @@ public class ModKeyBindings {
             InputMappings.Type.KEYSYM,
             GLFW.GLFW_KEY_T, CATEGORY);
 
+    // Bind ZOOM_KEY to Z by default (GLFW_KEY_Z is 90)
     public static final KeyBinding ZOOM_KEY = new KeyBinding(
             "key.intuitionadventure.zoom",
             KeyConflictContext.IN_GAME,
@@ -52,4 +55,8 @@ public class ModKeyBindings {
             GLFW.GLFW_KEY_H,
             CATEGORY
     );
+
+    public static final KeyBinding V_KEY = new KeyBinding("key.intuitionadventure.v_key", KeyConflictContext.IN_GAME, InputMappings.Type.KEYSYM, GLFW.GLFW_KEY_V, CATEGORY);
+    public static final KeyBinding R_KEY = new KeyBinding("key.intuitionadventure.r_key", KeyConflictContext.IN_GAME, InputMappings.Type.KEYSYM, GLFW.GLFW_KEY_R, CATEGORY);
+
 }

@@ -8,6 +8,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
@@ -23,7 +24,12 @@ import net.minecraftforge.fml.common.Mod;
 
 public class DarknessEventHandler {
     public static boolean isDarknessActive = false;
+    private static boolean hasDarknessFinished = false;
+    private static int darknessDurationTracker = 0; 
+    private static boolean hasWarned = false; 
+    
     private static final long DAY_100 = 24000L * 100L;
+    private static final int THREE_DAYS_TICKS = 72000; 
     private static boolean hasShattered = false;
     private static int shatterTickDelay = 0;
     private static int shatterDistance = 0;
@@ -35,15 +41,34 @@ public class DarknessEventHandler {
         public static void onWorldTick(TickEvent.WorldTickEvent event) {
             if (!event.world.field_72995_K && event.phase == TickEvent.Phase.END && event.world.func_234923_W_() == World.field_234918_g_ && event.world instanceof ServerWorld) {
                 ServerWorld world = (ServerWorld) event.world;
+                MinecraftServer server = world.func_73046_m();
+                if (server == null) return;
                 long time = world.func_72820_D();
-                
-                if (time >= DAY_100) {
+                long currentDay = time / 24000L;
+
+                // 1. WARNING SYSTEM (Day 99)
+                if (currentDay == 99 && !hasWarned) {
+                    hasWarned = true;
+                    for (ServerPlayerEntity player : world.func_217369_A()) {
+                        player.func_146105_b(new StringTextComponent("\u00a7c[Omen] \u00a77The air grows heavy. The 3 Days of Darkness are near..."), false);
+                        world.func_184133_a(null, player.func_233580_cy_(), SoundEvents.field_187925_gy, SoundCategory.MASTER, 1.0F, 0.5F);
+                    }
+                } else if (currentDay < 99) {
+                    hasWarned = false;
+                }
+
+                // 2. DARKNESS ACTIVATION (Day 100-102)
+                if (time >= DAY_100 && !hasDarknessFinished) {
                     isDarknessActive = true;
-                    
-                    // 1. Freeze time (Night sky)
+                    darknessDurationTracker++; 
+
+                    // Force Night and Disable Day/Night Cycle
                     if (world.func_82736_K().func_223586_b(GameRules.field_223607_j)) {
-                        ((GameRules.BooleanValue) world.func_82736_K().func_223585_a(GameRules.field_223607_j)).func_223570_a(false, world.func_73046_m());
-                        world.func_241114_a_(DAY_100 + 18000L); 
+                        // 1. Disable the rule
+                        world.func_82736_K().func_223585_a(GameRules.field_223607_j).func_223570_a(false, server);
+                    
+                        // 2. Lock time to Midnight (Day 100, 18000 ticks)
+                        world.func_241114_a_(2400000L + 18000L);
                     }
 
                     // 2. Status effect on every player, refreshed each second
@@ -104,6 +129,16 @@ public class DarknessEventHandler {
                                 }
                             }
                         }
+                    }
+
+                    // 3. DARKNESS FINISH (Day 103 Lift)
+                    if (darknessDurationTracker >= THREE_DAYS_TICKS) {
+                        isDarknessActive = false;
+                        hasDarknessFinished = true;
+                    
+                        // Re-enable the day/night cycle and set time to Sunrise (Day 103)
+                        world.func_82736_K().func_223585_a(GameRules.field_223607_j).func_223570_a(true, server);
+                        world.func_241114_a_(2472000L); // Start of Day 103
                     }
                 } else {
                     isDarknessActive = false;

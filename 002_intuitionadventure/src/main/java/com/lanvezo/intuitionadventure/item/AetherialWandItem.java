@@ -41,6 +41,7 @@ public class AetherialWandItem extends SwordItem {
 
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 
+        // Main-hand modifiers replace the sword defaults: a flat high damage value and the attack speed.
         builder.put(Attributes.field_233823_f_,
                 new AttributeModifier(field_111210_e, "Weapon modifier", 33.0D, AttributeModifier.Operation.ADDITION));
 

@@ -24,14 +24,19 @@ public class LeviathanBowItem extends BowItem {
 
             if ((double)f >= 0.1D) {
                 if (!worldIn.field_72995_K) {
+                    // Create a Trident Projectile
                     TridentEntity tridentEntity = new TridentEntity(worldIn, player, new ItemStack(Items.field_203184_eO));
 
+                    // Shoot it along the player's look direction
                     tridentEntity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, f * 3.0F, 1.0F);
+                    // Attach the specific damage to the trident entity
                     tridentEntity.func_70239_b(12.0D);
 
+                    // Spawn the trident in the world
                     worldIn.func_217376_c(tridentEntity);
                 }
 
+                // Sound effect for spear launch
                 worldIn.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_203274_ip, SoundCategory.PLAYERS, 1.0F, 1.0F);
             }
         }

@@ -87,5 +87,6 @@ public class ModBiomes {
 
     public static void register(IEventBus bus) {
         BIOMES.register(bus);
+        com.lanvezo.intuitionadventure.world.biome.ModBiomes.register(bus);
     }
 }

@@ -42,9 +42,11 @@ public class IntuitionGuideScreen extends Screen {
         this.func_238474_b_(matrixStack, x, y, 0, 0, this.xSize, this.ySize);
 
         // Dibuja el título CENTRADO en la página
+        // Render the title
         func_238472_a_(matrixStack, this.field_230712_o_, this.field_230704_d_, this.field_230708_k_ / 2, y + 20, 0xFFD700);
 
         // --- DIBUJAMOS LOS ÍTEMS ---
+        // Draw the registered items with their labels
         if (ModItems.EXTRACTOR.isPresent()) {
             this.field_230707_j_.func_180450_b(new ItemStack(ModItems.EXTRACTOR.get()), x + 30, y + 60);
             func_238476_c_(matrixStack, this.field_230712_o_, "The Extractor", x + 55, y + 65, 0xFFFFFF);
@@ -55,6 +57,6 @@ public class IntuitionGuideScreen extends Screen {
             func_238476_c_(matrixStack, this.field_230712_o_, "Void Fiend Shard", x + 55, y + 105, 0xFFFFFF);
         }
 
-        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks); // Renders all widgets (buttons, etc.)
     }
 }

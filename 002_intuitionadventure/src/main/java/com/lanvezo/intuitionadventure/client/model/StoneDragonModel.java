@@ -53,6 +53,7 @@ public class StoneDragonModel extends EntityModel<StoneDragonEntity> {
         head.field_78795_f = headPitch * ((float)Math.PI / 180F);
     }
 
+    @Override
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float r, float g, float b, float a) {
         head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, r, g, b, a);
         body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, r, g, b, a);

@@ -112,6 +112,7 @@ public class leviathan extends EntityModel<LeviathanEntity> {
 		this.head.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
 		this.head.field_78795_f = headPitch * ((float)Math.PI / 180F);
 
+		// Open the jaw and tilt the head while shooting
 		if (entity.isShooting()) {
 			jaw.field_78795_f = 0.8F; // Abre fauces
 			head.field_78795_f -= 0.3F; // Levanta cabeza

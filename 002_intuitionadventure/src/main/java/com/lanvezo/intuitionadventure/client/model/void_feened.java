@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 
 public class void_feened extends EntityModel<VoidFeenedEntity> {
+	/* --- MODEL PARTS --- */
 	private final ModelRenderer body;
 	private final ModelRenderer head;
 	private final ModelRenderer head_core_r1;
@@ -22,6 +23,8 @@ public class void_feened extends EntityModel<VoidFeenedEntity> {
 	private final ModelRenderer leg_fr;
 	private final ModelRenderer shin_fr_r1;
 	private final ModelRenderer thigh_fr_r1;
+
+	/* --- ANIMATION STATE --- */
 	private float animTime = 0.0F;
 	private static final float ANIM_SPEED = 0.05f;
 
@@ -96,6 +99,7 @@ public class void_feened extends EntityModel<VoidFeenedEntity> {
 	public void func_225597_a_(VoidFeenedEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
 			float netHeadYaw, float headPitch) {
 
+		// 1. Reset Pose
 		body.field_78795_f = 0;
 		body.field_78796_g = 0;
 		body.field_78808_h = 0;
@@ -112,25 +116,33 @@ public class void_feened extends EntityModel<VoidFeenedEntity> {
 		heart_bone.field_78796_g = 0;
 		heart_bone.field_78808_h = 0;
 
+		// 2. Update Animation Time
 		animTime += ANIM_SPEED;
+		// Loop the timeline based on the animation length
 		if (animTime > void_feenedAnimation.idle.length) {
 			animTime = 0f;
 		}
 
+		// 3. Apply Animation
 		playTimeline("body", body);
 		playTimeline("leg_fl", leg_fl);
 		playTimeline("leg_fr", leg_fr);
 		playTimeline("heart_bone", heart_bone);
 
+		// 4. Apply Head Look
 		this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
 		this.head.field_78795_f = headPitch * ((float) Math.PI / 180F);
 	}
 
+	/**
+	 * Simple Linear Interpolation Player
+	 */
 	private void playTimeline(String boneName, ModelRenderer part) {
 		if (!void_feenedAnimation.idle.boneAnimations.containsKey(boneName))
 			return;
 
 		for (AnimationSystem.AnimationChannel channel : void_feenedAnimation.idle.boneAnimations.get(boneName)) {
+			// Find surrounding keyframes
 			AnimationSystem.Keyframe start = null, end = null;
 			for (int i = 0; i < channel.keyframes.length - 1; i++) {
 				if (animTime >= channel.keyframes[i].timestamp && animTime <= channel.keyframes[i + 1].timestamp) {
@@ -142,9 +154,12 @@ public class void_feened extends EntityModel<VoidFeenedEntity> {
 			if (start == null || end == null)
 				continue;
 
+			// Calculate progress (0.0 to 1.0)
 			float fraction = (animTime - start.timestamp) / (end.timestamp - start.timestamp);
 
 			if (channel.target == AnimationSystem.AnimationChannel.Targets.ROTATION) {
+				// Lerp Rotations: Start + (End - Start) * fraction
+				// Add to current rotation
 				part.field_78795_f += start.target.func_195899_a()
 						+ (end.target.func_195899_a() - start.target.func_195899_a()) * fraction;
 				part.field_78796_g += start.target.func_195900_b()

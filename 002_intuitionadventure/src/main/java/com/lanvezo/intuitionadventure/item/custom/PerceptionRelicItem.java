@@ -25,6 +25,7 @@ public class PerceptionRelicItem extends Item {
             CompoundNBT data = playerIn.getPersistentData();
             
             // 1. PLANT THE SEED: Mark the soul with 'Perception'
+            // Mark the player's perception as awakened
             data.func_74757_a("AwakenedPerception", true);
             
             // 2. TRIGGER VEIL-SHATTER: Deliver the poetic message
@@ -34,6 +35,7 @@ public class PerceptionRelicItem extends Item {
                 true);
             
             // 3. Put the relic on a 400-tick cooldown
+            // Cooldown: 400 ticks (20 seconds)
             playerIn.func_184811_cZ().func_185145_a(this, 400);
         }
         

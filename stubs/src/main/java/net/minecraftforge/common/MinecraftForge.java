@@ -1,0 +1,9 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5): not Forge's code; only what the mod calls.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+    public static final IEventBus EVENT_BUS = new EventBus();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5): not Forge's code; only what the mod calls.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    void register(Object target);
+    <T extends Event> void addListener(Consumer<T> consumer);
+    <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
+    boolean post(Event event);
+}
