@@ -84,6 +84,7 @@ public class IntuitionAdventures {
 
         event.enqueueWork(() -> {
             ModPacketHandler.register();
+            ModNetworking.register();
 
             // --- BIOME DICTIONARY SETUP ---
             

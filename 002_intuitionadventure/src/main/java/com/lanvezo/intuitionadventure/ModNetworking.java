@@ -1,29 +1,24 @@
 package com.lanvezo.intuitionadventure;
 
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.network.NetworkRegistry;
+import com.lanvezo.intuitionadventure.network.KingdomBuilder;
+import com.lanvezo.intuitionadventure.network.ModPacketHandler;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 public class ModNetworking {
     private static final String PROTOCOL_VERSION = "1";
     
-    // The mod's network channel
-    public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation(IntuitionAdventures.MOD_ID, "main"),
-            () -> PROTOCOL_VERSION,
-            PROTOCOL_VERSION::equals,
-            PROTOCOL_VERSION::equals
-    );
+    // The mod's network channel: the one channel "intuitionadventure:main" of ModPacketHandler
+    public static final SimpleChannel INSTANCE = ModPacketHandler.INSTANCE;
 
     // Registers the mod's three packets
     public static void register() {
-        int id = 0;
+        int id = 2; // after ModPacketHandler's AbilityPacket (0) and MorphPacket (1)
 
-        // 0. Thinking
-        INSTANCE.registerMessage(id++, ThinkingPacket.class, 
-                ThinkingPacket::encode, 
-                ThinkingPacket::decode, 
-                ThinkingPacket::handle);
+        // 0. Thinking (KingdomBuilder: mode 0 is Thought Forms)
+        INSTANCE.registerMessage(id++, KingdomBuilder.class,
+                KingdomBuilder::encode,
+                KingdomBuilder::decode,
+                KingdomBuilder::handle);
 
         // 1. Vibration
         INSTANCE.registerMessage(id++, VibrationPacket.class, 

@@ -26,5 +26,6 @@ public class WorldMemory {
     /** Records a destroyed block and its state */
     public static void recordFracture(BlockPos pos, BlockState state) {
         destroyedBlocks.put(pos.func_185334_h(), state);
+        if (hasConsensusRealityCollapsed()) com.lanvezo.intuitionadventure.event.TheGreatUncoveringEvents.isConsensusBroken = true;
     }
 }

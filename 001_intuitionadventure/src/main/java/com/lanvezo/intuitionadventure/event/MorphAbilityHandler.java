@@ -84,7 +84,8 @@ public class MorphAbilityHandler {
     }
 
     private static String getActiveMorph(PlayerEntity player) {
-        // Placeholder: always reports no active morph
-        return "none";
+        // The morph lives in the player's persistent ActiveMorph ("" when human)
+        String morph = player.getPersistentData().func_74779_i("ActiveMorph");
+        return morph.isEmpty() ? "none" : morph;
     }
 }

@@ -31,11 +31,15 @@ public class ModBlocks {
     
 // --- THE ABYSS PORTAL ---
     public static final RegistryObject<Block> ABYSS_PORTAL = register("abyss_portal", 
-        () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151567_E)
+        () -> new AbyssPortalBlock(AbstractBlock.Properties.func_200945_a(Material.field_151567_E)
             .func_200942_a() // No collision
             .func_222380_e() // No drops
             .func_235838_a_(state -> 15) // Light Level 15
         ));
+
+    public static final RegistryObject<Block> AMETHYST_PORTAL = register("amethyst_portal",
+        () -> new AmethystPortalBlock(AbstractBlock.Properties.func_200945_a(Material.field_151567_E)
+            .func_200942_a().func_222380_e().func_235838_a_(state -> 15)));
 
 // --- DIMENSION BLOCKS ---
     public static final RegistryObject<Block> ABYSSAL_STONE = register("abyssal_stone", 
@@ -49,6 +53,11 @@ public class ModBlocks {
             .func_200948_a(3f, 3f)
             .harvestTool(ToolType.PICKAXE).func_235861_h_()
             .func_200947_a(SoundType.field_185851_d)));
+
+    public static final RegistryObject<Block> AMETHYST_CRUSHER = register("amethyst_crusher",
+        () -> new AmethystCrusherBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
+            .func_200948_a(3f, 6f)
+            .harvestTool(ToolType.PICKAXE).func_235861_h_()));
 
     // Registers the block together with a matching block item
     private static <T extends Block> RegistryObject<T> register(String name, Supplier<T> block) {

@@ -15,7 +15,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "intuitionadventures")
+@Mod.EventBusSubscriber(modid = "intuitionadventure")
 public class SpiritualAlignmentEventHandler {
 
     // Define a threshold for when the Earth starts to shatter
@@ -58,7 +58,7 @@ public class SpiritualAlignmentEventHandler {
         if (targetState.func_177230_c() == Blocks.field_150346_d || targetState.func_177230_c() == Blocks.field_196658_i) {
             
             // Remember the original block in WorldMemory
-            WorldMemory.destroyedBlocks.put(targetPos.func_185334_h(), targetState);
+            WorldMemory.recordFracture(targetPos, targetState);
 
             // Replace the block with the cracked ground block
             world.func_180501_a(targetPos, Blocks.field_196660_k.func_176223_P(), 3);

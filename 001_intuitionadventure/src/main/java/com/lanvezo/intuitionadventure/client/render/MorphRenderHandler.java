@@ -46,6 +46,7 @@ public class MorphRenderHandler {
     }
 
     private static String getActiveMorph(PlayerEntity player) {
-        return "none";
+        String morph = player.getPersistentData().func_74779_i("ActiveMorph");
+        return morph.isEmpty() ? "none" : morph;
     }
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "intuitionadventures", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "intuitionadventure", value = Dist.CLIENT)
 public class WaypointBarOverlay {
 
     // A simple list of waypoints

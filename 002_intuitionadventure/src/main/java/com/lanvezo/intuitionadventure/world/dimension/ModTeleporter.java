@@ -9,11 +9,15 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.ITeleporter;
 
-public class AbyssTeleporter implements ITeleporter {
+public class ModTeleporter implements ITeleporter {
     private final BlockPos targetPos;
     private final boolean isAbyss;
 
-    public AbyssTeleporter(BlockPos targetPos, boolean isAbyss) {
+    public ModTeleporter(BlockPos targetPos) {
+        this(targetPos, false);
+    }
+
+    public ModTeleporter(BlockPos targetPos, boolean isAbyss) {
         this.targetPos = targetPos;
         this.isAbyss = isAbyss;
     }
@@ -24,7 +28,7 @@ public class AbyssTeleporter implements ITeleporter {
         
         // Use a fixed Y for the Abyss
         int y = 61; 
-        if (!isAbyss) {
+        if (!isAbyss && !destWorld.func_234923_W_().equals(ModDimensions.THE_ABYSS)) {
             y = destWorld.func_234938_ad_();
         }
 

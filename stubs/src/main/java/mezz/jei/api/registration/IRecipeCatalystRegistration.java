@@ -1,0 +1,8 @@
+// Stand-in for JEI 7 (Minecraft 1.16.5): not JEI's code; only what the mod calls.
+package mezz.jei.api.registration;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IRecipeCatalystRegistration {
+    void addRecipeCatalyst(Object catalystIngredient, ResourceLocation... recipeCategoryUids);
+}

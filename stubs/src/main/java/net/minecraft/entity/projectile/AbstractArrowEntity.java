@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+
+/** Arrow-like: falls by 0.05 a tick, sticks in blocks. */
+public abstract class AbstractArrowEntity extends ProjectileEntity {
+    private double damage = 2.0D;
+    protected boolean field_70254_i; // inGround
+    protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) { super(type, world); }
+    protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, LivingEntity shooter, World world) {
+        this(type, world);
+        func_70107_b(shooter.func_226277_ct_(), shooter.func_226280_cw_() - 0.1D, shooter.func_226281_cx_());
+        func_212361_a(shooter);
+    }
+    public void func_70239_b(double damage) { this.damage = damage; }
+    public double func_70242_d() { return damage; }
+    protected abstract ItemStack func_184550_j();
+    @Override protected void func_70088_a() {}
+    @Override public void func_70071_h_() {
+        super.func_70071_h_();
+        if (field_70254_i) return;
+        if (!field_70170_p.field_72995_K) { RayTraceResult hit = traceMotion(); if (hit != null) func_70227_a(hit); }
+        if (field_70128_L || field_70254_i) return;
+        Vector3d m = func_213322_ci();
+        func_70107_b(func_226277_ct_() + m.field_72450_a, func_226278_cu_() + m.field_72448_b, func_226281_cx_() + m.field_72449_c);
+        m = m.func_186678_a(func_70090_H() ? 0.6F : 0.99F);
+        if (!func_189652_ae()) m = m.func_72441_c(0.0D, -0.05D, 0.0D);
+        func_213317_d(m);
+    }
+    @Override protected void func_230299_a_(BlockRayTraceResult result) {
+        Vector3d hit = result.func_216347_e();
+        func_70107_b(hit.field_72450_a, hit.field_72448_b, hit.field_72449_c);
+        func_213317_d(Vector3d.field_186680_a);
+        field_70254_i = true;
+    }
+}

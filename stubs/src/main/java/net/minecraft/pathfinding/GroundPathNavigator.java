@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class GroundPathNavigator extends PathNavigator {
+    private boolean avoidSun;
+    public GroundPathNavigator(MobEntity mob, World world) { super(mob, world); }
+    public void func_179688_b(boolean avoidSun) { this.avoidSun = avoidSun; }
+    public void func_179691_c(boolean canSwim) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
+package net.minecraft.util.text;
+
+public interface IFormattableTextComponent extends ITextComponent {
+    IFormattableTextComponent func_240699_a_(TextFormatting format);
+    IFormattableTextComponent func_240701_a_(TextFormatting... formats);
+    IFormattableTextComponent func_230529_a_(ITextComponent sibling);
+    default IFormattableTextComponent func_240702_b_(String text) { return func_230529_a_(new StringTextComponent(text)); }
+}

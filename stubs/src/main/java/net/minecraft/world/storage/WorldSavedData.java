@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
+package net.minecraft.world.storage;
+
+import net.minecraft.nbt.CompoundNBT;
+
+/** Data saved with a world under a name; dirty when it needs writing. */
+public abstract class WorldSavedData {
+    private final String name;
+    private boolean dirty;
+    public WorldSavedData(String name) { this.name = name; }
+    public abstract void func_76184_a(CompoundNBT nbt);
+    public abstract CompoundNBT func_189551_b(CompoundNBT compound);
+    public void func_76185_a() { func_76186_a(true); }
+    public void func_76186_a(boolean dirty) { this.dirty = dirty; }
+    public boolean func_76188_b() { return dirty; }
+    public String func_195925_e() { return name; }
+}

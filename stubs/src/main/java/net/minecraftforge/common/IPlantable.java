@@ -1,0 +1,11 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5): not Forge's code; only what the mod calls.
+package net.minecraftforge.common;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+
+/** Something (a seed item or a plant block) that puts a plant on the ground. */
+public interface IPlantable {
+    BlockState getPlant(IBlockReader world, BlockPos pos);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5): not Forge's code; only what the mod calls.
+package net.minecraftforge.items;
+
+import javax.annotation.Nonnull;
+import net.minecraft.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+    @Nonnull ItemStack getStackInSlot(int slot);
+    @Nonnull ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate);
+    @Nonnull ItemStack extractItem(int slot, int amount, boolean simulate);
+    int getSlotLimit(int slot);
+    boolean isItemValid(int slot, @Nonnull ItemStack stack);
+}
