@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.gui.IRecipeLayout;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IGuiItemStackGroup;
@@ -21,6 +22,8 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.ModLoader;
+import org.apache.logging.log4j.LogManager;
 
 /**
  * Runs the plugins' registration (categories, then recipes, then catalysts) and keeps what they registered:
@@ -31,6 +34,18 @@ public class PluginLoader {
     public final Map<ResourceLocation, List<Object>> recipes = new LinkedHashMap<>();
     public final Map<ResourceLocation, List<Object>> catalysts = new LinkedHashMap<>();
     public final IJeiHelpers jeiHelpers = () -> new GuiHelper();
+
+    /** JEI's start: makes every @JeiPlugin class of the loaded mods and runs their registration. */
+    public PluginLoader() { this(getModPlugins()); }
+    public static List<IModPlugin> getModPlugins() {
+        List<IModPlugin> plugins = new ArrayList<>();
+        for (Class<?> c : ModLoader.getScannedClasses()) {
+            if (!c.isAnnotationPresent(JeiPlugin.class) || !IModPlugin.class.isAssignableFrom(c)) continue;
+            try { plugins.add((IModPlugin) c.getDeclaredConstructor().newInstance()); }
+            catch (ReflectiveOperationException | LinkageError e) { LogManager.getLogger().error("Failed to load: {}", c.getName(), e); }
+        }
+        return plugins;
+    }
 
     public PluginLoader(List<IModPlugin> plugins) {
         IRecipeCategoryRegistration categoryRegistration = new IRecipeCategoryRegistration() {

@@ -18,6 +18,8 @@ public class BlockState {
     public Material func_185904_a() { return block.field_149764_J; }
     public boolean func_196958_f() { return block.isAir(this); }
     public boolean func_203425_a(Block b) { return block == b; }
+    /** Right-click on the block: the block's use. */
+    public net.minecraft.util.ActionResultType func_227031_a_(net.minecraft.world.World world, net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand, net.minecraft.util.math.BlockRayTraceResult hit) { return block.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit); }
     public boolean func_235714_a_(ITag<Block> tag) { return tag.func_230235_a_(block); }
     public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() { return values; }
     public boolean func_235901_b_(Property<?> property) { return values.containsKey(property); }

@@ -30,6 +30,7 @@ public class Blocks {
     public static final Block field_150474_ac = func_222382_a("spawner", new SpawnerBlock(rock(5.0F, 5.0F).func_222380_e()));
     public static final Block field_150476_ad = func_222382_a("oak_stairs", new StairsBlock(wood(2.0F, 3.0F)));
     public static final Block field_150462_ai = func_222382_a("crafting_table", new Block(wood(2.5F, 2.5F)));
+    public static final Block field_150464_aj = func_222382_a("wheat", new CropsBlock(Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200944_c().func_200946_b().func_200947_a(SoundType.field_185850_c)));
     public static final Block field_150458_ak = func_222382_a("farmland", new FarmlandBlock(Properties.func_200945_a(Material.field_151578_c).func_200944_c().func_200943_b(0.6F).func_200947_a(SoundType.field_185849_b).harvestTool(ToolType.SHOVEL)));
     public static final Block field_180413_ao = func_222382_a("oak_door", new DoorBlock(wood(3.0F, 3.0F)));
     public static final Block field_196663_cq = func_222382_a("oak_pressure_plate", new Block(wood(0.5F, 0.5F).func_200942_a()));

@@ -4,8 +4,11 @@ package net.minecraft.client;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
@@ -31,6 +34,9 @@ public class Minecraft {
     private final TextureManager field_71446_o = new TextureManager();
     private final ItemRenderer field_175621_X = new ItemRenderer();
     private final EntityRendererManager field_175616_W = new EntityRendererManager();
+    private final ItemColors field_184128_aI = new ItemColors();
+    public final IngameGui field_71456_v = new IngameGui(this);
+    public final GameRenderer field_71460_t = new GameRenderer(this);
 
     public static Minecraft func_71410_x() {
         if (field_71432_P == null) field_71432_P = new Minecraft();
@@ -40,6 +46,7 @@ public class Minecraft {
     public TextureManager func_110434_K() { return field_71446_o; }
     public ItemRenderer func_175599_af() { return field_175621_X; }
     public EntityRendererManager func_175598_ae() { return field_175616_W; }
+    public ItemColors func_184125_al() { return field_184128_aI; }
 
     /** Opens the screen (laid out for the scaled window) or closes the current one with null. */
     public void func_147108_a(Screen screen) {

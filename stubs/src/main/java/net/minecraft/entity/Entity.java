@@ -200,6 +200,21 @@ public abstract class Entity {
         if (field_70123_F) motion = new Vector3d(0.0D, motion.field_72448_b, 0.0D);
         func_184231_a(ny - posY, field_70122_E, field_70170_p == null ? null : field_70170_p.func_180495_p(new BlockPos(nx, ny - 0.2D, nz)), new BlockPos(nx, ny - 0.2D, nz));
         func_70107_b(nx, ny, nz);
+        BlockPos on = new BlockPos(nx, ny - 0.2D, nz); // the block stood on: an entity resting on it walks on it
+        if (field_70122_E && !func_225608_bj_() && field_70170_p != null) field_70170_p.func_180495_p(on).func_177230_c().func_176199_a(field_70170_p, on, this);
+        func_145775_I();
+    }
+    /** Runs the entityInside hook of each block the box is in (as the game does after a move), until the entity changes world. */
+    protected void func_145775_I() {
+        World w = field_70170_p; AxisAlignedBB b = func_174813_aQ();
+        if (w == null) return;
+        for (int x = MathHelper.func_76128_c(b.field_72340_a + 0.001D); x <= MathHelper.func_76128_c(b.field_72336_d - 0.001D); x++)
+            for (int y = MathHelper.func_76128_c(b.field_72338_b + 0.001D); y <= MathHelper.func_76128_c(b.field_72337_e - 0.001D); y++)
+                for (int z = MathHelper.func_76128_c(b.field_72339_c + 0.001D); z <= MathHelper.func_76128_c(b.field_72334_f - 0.001D); z++) {
+                    if (field_70170_p != w) return;
+                    BlockPos p = new BlockPos(x, y, z); BlockState s = w.func_180495_p(p);
+                    s.func_177230_c().func_196262_a(s, w, p, this);
+                }
     }
     private boolean isSolid(BlockPos pos) {
         BlockState state = field_70170_p.func_180495_p(pos);

@@ -29,6 +29,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 import java.util.Optional;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+    public static final EntityType<net.minecraft.entity.monster.BlazeEntity> field_200792_f = vanilla("blaze", Builder.func_220322_a(net.minecraft.entity.monster.BlazeEntity::new, EntityClassification.MONSTER).func_200706_c().func_220321_a(0.6F, 1.8F).func_233606_a_(8));
+    public static final EntityType<net.minecraft.entity.monster.CreeperEntity> field_200797_k = vanilla("creeper", Builder.func_220322_a(net.minecraft.entity.monster.CreeperEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.7F).func_233606_a_(8));
     public static final EntityType<ChickenEntity> field_200795_i = vanilla("chicken", Builder.func_220322_a(ChickenEntity::new, EntityClassification.CREATURE).func_220321_a(0.4F, 0.7F).func_233606_a_(10));
     public static final EntityType<CowEntity> field_200796_j = vanilla("cow", Builder.func_220322_a(CowEntity::new, EntityClassification.CREATURE).func_220321_a(0.9F, 1.4F).func_233606_a_(10));
     public static final EntityType<EnderDragonEntity> field_200802_p = vanilla("ender_dragon", Builder.func_220322_a(EnderDragonEntity::new, EntityClassification.MONSTER).func_200706_c().func_220321_a(16.0F, 8.0F).func_233606_a_(10));

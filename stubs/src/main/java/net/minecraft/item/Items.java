@@ -25,6 +25,7 @@ public class Items {
     public static final Item field_151055_y = func_221544_a("stick", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78035_l)));
     public static final Item field_151163_ad = func_221544_a("diamond_chestplate", new ArmorItem(ArmorMaterial.DIAMOND, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
     public static final Item field_151015_O = func_221544_a("wheat", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78035_l)));
+    public static final Item field_151014_N = func_221544_a("wheat_seeds", new BlockItem(Blocks.field_150464_aj, new Item.Properties().func_200916_a(ItemGroup.field_78035_l)));
     public static final Item field_151137_ax = func_221544_a("redstone", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78028_d)));
     public static final Item field_151156_bN = func_221544_a("nether_star", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78035_l).func_208103_a(Rarity.UNCOMMON)));
     public static final Item field_190929_cY = func_221544_a("totem_of_undying", new Item(new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78037_j).func_208103_a(Rarity.UNCOMMON)));

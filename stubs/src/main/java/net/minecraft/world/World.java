@@ -73,7 +73,7 @@ public class World implements IWorld {
     public void func_72877_b(long time) { dayTime = time; }
     public void setDifficulty(Difficulty d) { difficulty = d; }
     public int func_234938_ad_() { return 256; }
-    public boolean func_72935_r() { long t = dayTime % 24000L; return t < 13000L || t >= 23000L; }
+    public boolean func_72935_r() { long t = func_72820_D() % 24000L; return t < 13000L || t >= 23000L; }
     private net.minecraft.item.crafting.RecipeManager recipeManager;
     public net.minecraft.item.crafting.RecipeManager func_199532_z() { if (recipeManager == null) recipeManager = new net.minecraft.item.crafting.RecipeManager(); return recipeManager; }
     /** True if no block (non-air) inside the box is in the way. */
@@ -117,7 +117,7 @@ public class World implements IWorld {
     /** Sky light at the position (15 by day when nothing is above, less by night; 0 under a roof). */
     @Override public int func_201696_r(BlockPos pos) {
         if (!func_175710_j(pos)) return 0;
-        long t = dayTime % 24000L;
+        long t = func_72820_D() % 24000L;
         return (t >= 13000L && t < 23000L) ? 4 : 15;
     }
     /** Whether nothing but air is above the position. */
@@ -234,8 +234,10 @@ public class World implements IWorld {
     }
 
     // --- effects ---
-    public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {}
-    public void func_184148_a(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {}
+    /** Sounds played: how many times each. */
+    public final Map<SoundEvent, Integer> playedSounds = new HashMap<>();
+    public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) { playedSounds.merge(sound, 1, Integer::sum); }
+    public void func_184148_a(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) { playedSounds.merge(sound, 1, Integer::sum); }
     public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) {}
 
     /** Explosion: ExplosionEvent.Start (cancelable), collects and hurts (posting ExplosionEvent.Detonate), then removes the blocks unless mode NONE. */

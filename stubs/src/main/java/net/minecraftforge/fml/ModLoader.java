@@ -41,6 +41,7 @@ import java.util.stream.Stream;
 public final class ModLoader {
     private static final Map<String, Object> MODS = new LinkedHashMap<>();
     private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
+    private static final List<Class<?>> SCANNED = new ArrayList<>();
     private static Dist dist;
 
     private ModLoader() {}
@@ -48,6 +49,8 @@ public final class ModLoader {
     public static Dist getDist() { return dist; }
     public static Map<String, Object> getMods() { return MODS; }
     public static IEventBus getModEventBus(String modid) { return MOD_BUSES.get(modid); }
+    /** Every class of the loaded mods (Forge's scan data, which other loaders such as JEI's search for their annotations). */
+    public static List<Class<?>> getScannedClasses() { return SCANNED; }
 
     public static synchronized Map<String, Object> loadMods(Dist side) {
         if (dist != null) return MODS;
@@ -62,6 +65,7 @@ public final class ModLoader {
                 for (String name : classNames(e.nextElement())) {
                     Class<?> c;
                     try { c = Class.forName(name, false, cl); } catch (LinkageError | ClassNotFoundException ex) { continue; }
+                    SCANNED.add(c);
                     if (c.isAnnotationPresent(Mod.class)) modClasses.add(c);
                     if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) subscribers.add(c);
                 }
@@ -86,11 +90,13 @@ public final class ModLoader {
                 common.runEnqueuedWork();
             }
             if (side == Dist.CLIENT) {
+                postAll(new net.minecraftforge.client.event.ColorHandlerEvent.Item(net.minecraft.client.Minecraft.func_71410_x().func_184125_al()));
                 for (IEventBus bus : MOD_BUSES.values()) {
                     ParallelDispatchEvent client = new FMLClientSetupEvent();
                     bus.post(client);
                     client.runEnqueuedWork();
                 }
+                net.minecraft.client.Minecraft.func_71410_x().func_213237_g();
             }
             return MODS;
         } catch (ReflectiveOperationException | IOException | URISyntaxException ex) {

@@ -85,7 +85,7 @@ public class GuildVillagerEntity extends VillagerEntity {
                     
                     // Cost: Consume 1 Axe, level down
                     heldItem.func_190918_g(1);
-                    player.func_195068_e(-5); 
+                    player.func_82242_a(-5); 
                     
                     // Feedback and Sound
                     player.func_146105_b(new TranslationTextComponent("dialogue.intuitionadventure.villager_accept"), true);
@@ -109,7 +109,7 @@ public class GuildVillagerEntity extends VillagerEntity {
                 if (!world.field_72995_K) {
                     // Quest Accepted
                     heldItem.func_190918_g(1);
-                    player.func_195068_e(-10); // High cost for magic
+                    player.func_82242_a(-10); // High cost for magic
                     
                     // Reward: The Aetherial Wand
                     player.func_191521_c(new ItemStack(ModItems.AETHERIAL_WAND.get()));

@@ -55,6 +55,7 @@ public class KarmaHunterEntity extends MonsterEntity {
         // Look at nearby players, or around when idle
         this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
+        this.field_70715_bh.func_75776_a(1, new HuntAwakenedPlayerGoal(this));
     }
 
     // --- Interaction ---

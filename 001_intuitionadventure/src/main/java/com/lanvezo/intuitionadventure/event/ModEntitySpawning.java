@@ -1,6 +1,9 @@
 package com.lanvezo.intuitionadventure.event;
 
+import com.lanvezo.intuitionadventure.entity.AbyssalWraithEntity;
+import com.lanvezo.intuitionadventure.entity.KarmaHunterEntity;
 import com.lanvezo.intuitionadventure.entity.ModEntities;
+import com.lanvezo.intuitionadventure.entity.VoidFeenedEntity;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
@@ -33,6 +36,9 @@ public class ModEntitySpawning {
                     return inWater && isGettingDark && MonsterEntity.func_223324_d(entityType, world, reason, pos, random);
                 }
             );
+            EntitySpawnPlacementRegistry.func_209343_a(ModEntities.ABYSSAL_WRAITH.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, AbyssalWraithEntity::canAbyssalWraithSpawn);
+            EntitySpawnPlacementRegistry.func_209343_a(ModEntities.KARMA_HUNTER.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, KarmaHunterEntity::canKarmaHunterSpawn);
+            EntitySpawnPlacementRegistry.func_209343_a(ModEntities.VOID_FEENED.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, VoidFeenedEntity::canVoidFeenedSpawn);
         });
     }
 

@@ -23,7 +23,7 @@ public class AnimusRelicItem extends Item {
         if (player.func_225608_bj_()) {
             if (!player.field_70170_p.field_72995_K) {
                 String mobId = EntityType.func_200718_a(target.func_200600_R()).toString();
-                stack.func_196082_o().func_74778_a("SavedMob", mobId);
+                stack.func_196082_o().func_74778_a("SavedMorph", mobId);
 
                 player.func_146105_b(new StringTextComponent("§d[Resonance] §fAbsorbed the frequency of: " + target.func_200200_C_().getString()), true);
             }
@@ -37,17 +37,17 @@ public class AnimusRelicItem extends Item {
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
         ItemStack stack = player.func_184586_b(hand);
         if (!world.field_72995_K) {
-            String savedMob = stack.func_196082_o().func_74779_i("SavedMob");
+            String savedMob = stack.func_196082_o().func_74779_i("SavedMorph");
 
             if (!savedMob.isEmpty()) {
-                String currentMorph = player.getPersistentData().func_74779_i("MorphID");
+                String currentMorph = player.getPersistentData().func_74779_i("ActiveMorph");
 
                 // Toggle: If already in this form, return to Human
                 if (currentMorph.equals(savedMob)) {
-                    player.getPersistentData().func_74778_a("MorphID", "");
+                    player.getPersistentData().func_74778_a("ActiveMorph", "");
                     player.func_146105_b(new StringTextComponent("§b[Resonance] §fReturned to human form."), true);
                 } else {
-                    player.getPersistentData().func_74778_a("MorphID", savedMob);
+                    player.getPersistentData().func_74778_a("ActiveMorph", savedMob);
                     player.func_146105_b(new StringTextComponent("§5[Resonance] §fShifted into: " + savedMob), true);
                 }
             } else {

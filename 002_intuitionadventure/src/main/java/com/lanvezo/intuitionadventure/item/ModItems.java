@@ -3,6 +3,8 @@ package com.lanvezo.intuitionadventure.item;
 import com.lanvezo.intuitionadventure.block.ModBlocks;
 import com.lanvezo.intuitionadventure.entity.ModEntities;
 import com.lanvezo.intuitionadventure.item.custom.PerceptionRelicItem;
+import com.lanvezo.intuitionadventure.item.custom.PoweredArmorItem;
+import com.lanvezo.intuitionadventure.item.custom.ResonanceArmorItem;
 
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
@@ -62,16 +64,16 @@ public class ModItems {
             ITEMS.register("leviathan_scale", () -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78035_l)));
 
     public static final RegistryObject<Item> LEVIATHAN_SLAYER =
-            ITEMS.register("leviathan_slayer", () -> new SwordItem(ItemTier.NETHERITE, 117, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("leviathan_slayer", () -> new LeviathanSlayerItem(ItemTier.NETHERITE, 117, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
 
     public static final RegistryObject<Item> LEVIATHAN_HELMET =
-            ITEMS.register("leviathan_helmet", () -> new ArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("leviathan_helmet", () -> new LeviathanArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
     public static final RegistryObject<Item> LEVIATHAN_CHESTPLATE =
-            ITEMS.register("leviathan_chestplate", () -> new ArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("leviathan_chestplate", () -> new LeviathanArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
     public static final RegistryObject<Item> LEVIATHAN_LEGGINGS =
-            ITEMS.register("leviathan_leggings", () -> new ArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("leviathan_leggings", () -> new LeviathanArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
     public static final RegistryObject<Item> LEVIATHAN_BOOTS =
-            ITEMS.register("leviathan_boots", () -> new ArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("leviathan_boots", () -> new LeviathanArmorItem(ModArmorMaterial.LEVIATHAN_SCALE, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
 
     public static final RegistryObject<Item> AMETHYST_SWORD =
             ITEMS.register("amethyst_sword", () -> new SwordItem(AMETHYST_TIER, 3, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
@@ -94,7 +96,7 @@ public class ModItems {
             ITEMS.register("amethyst_boots", () -> new ArmorItem(ModArmorMaterial.AMETHYST, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
 
     public static final RegistryObject<Item> ABYSSAL_SCYTHE =
-            ITEMS.register("abyssal_scythe", () -> new SwordItem(ItemTier.NETHERITE, 105, -3.0f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()));
+            ITEMS.register("abyssal_scythe", AbyssalScytheItem::new);
 
     public static final RegistryObject<Item> EXTRACTOR =
             ITEMS.register("extractor", () -> new BlockItem(ModBlocks.EXTRACTOR.get(), new Item.Properties().func_200916_a(ItemGroup.field_78026_f)));
@@ -114,16 +116,40 @@ public class ModItems {
             ITEMS.register("void_fiend_hoe", () -> new HoeItem(ModItemTier.VOID_FIEND, -2, -3.0f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)));
 
     public static final RegistryObject<Item> VOID_FIEND_HELMET =
-            ITEMS.register("void_fiend_helmet", () -> new ArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("void_fiend_helmet", () -> new VoidFeenedArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
     public static final RegistryObject<Item> VOID_FIEND_CHESTPLATE =
-            ITEMS.register("void_fiend_chestplate", () -> new ArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("void_fiend_chestplate", () -> new VoidFeenedArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
     public static final RegistryObject<Item> VOID_FIEND_LEGGINGS =
-            ITEMS.register("void_fiend_leggings", () -> new ArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("void_fiend_leggings", () -> new VoidFeenedArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
     public static final RegistryObject<Item> VOID_FIEND_BOOTS =
-            ITEMS.register("void_fiend_boots", () -> new ArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+            ITEMS.register("void_fiend_boots", () -> new VoidFeenedArmorItem(ModArmorMaterial.VOID_FIEND, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
 
     public static final RegistryObject<Item> VOID_FIEND_SHARD =
             ITEMS.register("void_fiend_shard", () -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78035_l)));
+
+    public static final RegistryObject<Item> ANIMUS_RELIC = ITEMS.register("animus_relic",
+            () -> new AnimusRelicItem(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(1)));
+    public static final RegistryObject<Item> APEX_GREATSWORD = ITEMS.register("apex_greatsword", ApexGreatswordItem::new);
+    public static final RegistryObject<Item> LEVIATHAN_BOW = ITEMS.register("leviathan_bow",
+            () -> new LeviathanBowItem(new Item.Properties().func_200918_c(384).func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> ABYSS_IGNITER = ITEMS.register("abyss_igniter", AbyssIgniterItem::new);
+    public static final RegistryObject<Item> AMETHYST_WAND = ITEMS.register("amethyst_wand", AmethystWandItem::new);
+    public static final RegistryObject<Item> ASTRAL_EDGE = ITEMS.register("astral_edge",
+            () -> new AstralEdgeItem(ItemTier.NETHERITE, 3, -2.4f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> DRAGON_HEART = ITEMS.register("dragon_heart",
+            () -> new DragonHeartItem(new Item.Properties().func_200916_a(ItemGroup.field_78039_h)));
+    public static final RegistryObject<Item> MOB_BATTLE_STAFF = ITEMS.register("mob_battle_staff",
+            () -> new MobBattleStaffItem(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200917_a(1)));
+
+    public static final RegistryObject<Item> RESONANCE_HELMET = ITEMS.register("resonance_helmet", () -> new ResonanceArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> RESONANCE_CHESTPLATE = ITEMS.register("resonance_chestplate", () -> new ResonanceArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> RESONANCE_LEGGINGS = ITEMS.register("resonance_leggings", () -> new ResonanceArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> RESONANCE_BOOTS = ITEMS.register("resonance_boots", () -> new ResonanceArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+
+    public static final RegistryObject<Item> POWERED_HELMET = ITEMS.register("powered_helmet", () -> new PoweredArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> POWERED_CHESTPLATE = ITEMS.register("powered_chestplate", () -> new PoweredArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> POWERED_LEGGINGS = ITEMS.register("powered_leggings", () -> new PoweredArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
+    public static final RegistryObject<Item> POWERED_BOOTS = ITEMS.register("powered_boots", () -> new PoweredArmorItem(VanguardArmorMaterial.INSTANCE, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)));
 
     public static void register(IEventBus eventBus) { ITEMS.register(eventBus); }
 }

@@ -14,4 +14,5 @@ public class BlockStateProperties {
     public static final EnumProperty<DoubleBlockHalf> field_208163_P = EnumProperty.func_177709_a("half", DoubleBlockHalf.class);
     public static final EnumProperty<BedPart> field_208139_ab = EnumProperty.func_177709_a("part", BedPart.class);
     public static final IntegerProperty field_208133_ah = IntegerProperty.func_177719_a("moisture", 0, 7);
+    public static final IntegerProperty field_208170_W = IntegerProperty.func_177719_a("age", 0, 7);
 }

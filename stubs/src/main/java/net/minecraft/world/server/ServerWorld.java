@@ -41,7 +41,13 @@ public class ServerWorld extends World implements ISeedReader {
     public DimensionType func_230315_m_() { return dimensionType; }
     public ChunkGenerator getChunkGenerator() { return generator; }
     public DimensionSavedDataManager func_217481_x() { return savedData; }
-    public void func_241114_a_(long time) { dayTime = time; }
+    /** Every world keeps the overworld's times and rules, as the game's derived world info does. */
+    private World main() { World o = server.func_241755_D_(); return o == null ? this : o; }
+    @Override public long func_82737_E() { return main() == this ? gameTime : main().func_82737_E(); }
+    @Override public long func_72820_D() { return main() == this ? dayTime : main().func_72820_D(); }
+    @Override public GameRules func_82736_K() { return main() == this ? gameRules : main().func_82736_K(); }
+    @Override public net.minecraft.world.storage.IWorldInfo func_72912_H() { return main() == this ? super.func_72912_H() : main().func_72912_H(); }
+    public void func_241114_a_(long time) { if (main() == this) dayTime = time; else ((ServerWorld) main()).func_241114_a_(time); }
     public BlockPos func_241135_u_() { return new BlockPos(0, func_201676_a(net.minecraft.world.gen.Heightmap.Type.MOTION_BLOCKING, 0, 0), 0); }
 
     /** Blocks never set come from the dimension's generator (flat layers), else air. */
@@ -68,18 +74,21 @@ public class ServerWorld extends World implements ISeedReader {
     /** Adds a player (to the entities and the players). */
     public void func_217435_c(ServerPlayerEntity player) { func_217376_c(player); }
 
-    public <T extends IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return players.size(); }
+    /** Particles sent to the clients: how many of each kind. */
+    public final Map<IParticleData, Integer> sentParticles = new java.util.HashMap<>();
+    public <T extends IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { sentParticles.merge(particle, count, Integer::sum); return players.size(); }
 
-    /** One tick: every entity ticks (removed ones dropped), tickable tile entities tick, game time +1, day time +1 while doDaylightCycle. */
+    /** One tick: every entity ticks (removed ones dropped), tickable tile entities tick; the overworld's game time +1, day time +1 while doDaylightCycle. */
     public void func_72835_b(BooleanSupplier hasTimeLeft) {
         for (Entity e : new ArrayList<>(entities)) {
             if (e.func_70089_S() && e.field_70170_p == this) e.func_70071_h_();
+            if (!e.func_70089_S() && !e.field_70128_L) e.func_70106_y(); // a dead one is gone: its trackers stop tracking it
             if (!e.func_70089_S() || e.field_70170_p != this) func_217467_h(e);
         }
         for (Map.Entry<BlockPos, TileEntity> te : new ArrayList<>(tileEntities.entrySet())) {
             if (te.getValue() instanceof ITickableTileEntity && tileEntities.get(te.getKey()) == te.getValue()) ((ITickableTileEntity) te.getValue()).func_73660_a();
         }
-        gameTime++;
-        if (gameRules.func_223586_b(GameRules.field_223607_j)) dayTime++;
+        if (main() == this) gameTime++;
+        if (main() == this && gameRules.func_223586_b(GameRules.field_223607_j)) dayTime++;
     }
 }

@@ -3,18 +3,23 @@ package net.minecraft.world.spawner;
 
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A mob spawner's logic: while a player is within range, counts down its delay, then spawns up to spawnCount of its
- * entity type at air positions within spawnRange (if fewer than maxNearbyEntities of that type are near) and picks a new delay.
+ * entity type at air positions within spawnRange where its placement allows (if fewer than maxNearbyEntities of that type are near),
+ * each first set up by onInitialSpawn (SPAWNER), and picks a new delay.
  */
 public abstract class AbstractSpawner {
     private int spawnDelay = 20, minSpawnDelay = 200, maxSpawnDelay = 800, spawnCount = 4, maxNearbyEntities = 6, activatingRangeFromPlayer = 16, spawnRange = 4;
@@ -52,6 +57,7 @@ public abstract class AbstractSpawner {
             double y = pos.func_177956_o() + world.field_73012_v.nextInt(3) - 1;
             double z = pos.func_177952_p() + (world.field_73012_v.nextDouble() - world.field_73012_v.nextDouble()) * spawnRange + 0.5;
             if (!world.func_180495_p(new BlockPos(x, y, z)).func_196958_f()) continue;
+            if (world instanceof IServerWorld && !EntitySpawnPlacementRegistry.func_223515_a(type, (IServerWorld) world, SpawnReason.SPAWNER, new BlockPos(x, y, z), world.field_73012_v)) continue;
             AxisAlignedBB around = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1).func_186662_g(spawnRange);
             int nearby = 0;
             for (Entity e : world.func_72839_b(null, around)) if (e.func_200600_R() == type) nearby++;
@@ -59,6 +65,7 @@ public abstract class AbstractSpawner {
             Entity entity = type.func_200721_a(world);
             if (entity == null) { resetTimer(); return; }
             entity.func_70012_b(x, y, z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+            if (entity instanceof MobEntity && world instanceof IServerWorld) ((MobEntity) entity).func_213386_a((IServerWorld) world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.SPAWNER, null, null);
             if (world.func_217376_c(entity)) spawned = true;
         }
         if (spawned) resetTimer();

@@ -30,5 +30,6 @@ public class ClientModEventSubscriber {
         RenderingRegistry.registerEntityRenderingHandler(ModEntities.KARMA_HUNTER.get(), KarmaHunterRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(ModEntities.STONE_DRAGON.get(), StoneDragonRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(ModEntities.VOID_FEENED.get(), VoidFeenedRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(ModEntities.MAGIC_BOLT.get(), MagicBoltRenderer::new);
     }
 }

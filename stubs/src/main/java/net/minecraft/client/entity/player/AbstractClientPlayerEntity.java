@@ -13,4 +13,6 @@ public abstract class AbstractClientPlayerEntity extends PlayerEntity {
     /** Creative and spectator follow the abilities the server sent for the game mode (spectator: invulnerable, not creative). */
     @Override public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
     @Override public boolean func_175149_v() { return field_71075_bZ.field_75102_a && !field_71075_bZ.field_75098_d; }
+    /** The field of view modifier (1 at rest), as Forge's FOVUpdateEvent leaves it. */
+    public float func_175156_o() { net.minecraftforge.client.event.FOVUpdateEvent e = new net.minecraftforge.client.event.FOVUpdateEvent(this, 1.0F); net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(e); return e.getNewfov(); }
 }

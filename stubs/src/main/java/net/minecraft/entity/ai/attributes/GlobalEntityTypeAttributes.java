@@ -21,6 +21,8 @@ public class GlobalEntityTypeAttributes {
         MAP.put(EntityType.field_233592_ba_, ZombieEntity.func_234342_eQ_().func_233815_a_(Attributes.field_233821_d_, 0.23D).func_233815_a_(Attributes.field_233823_f_, 5.0D).func_233813_a_());
         MAP.put(EntityType.field_233591_ai_, MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233818_a_, 16.0D).func_233815_a_(Attributes.field_233821_d_, 0.35D).func_233815_a_(Attributes.field_233823_f_, 5.0D).func_233813_a_());
         MAP.put(EntityType.field_200722_aA, MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233821_d_, 0.25D).func_233813_a_());
+        MAP.put(EntityType.field_200792_f, MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233823_f_, 6.0D).func_233815_a_(Attributes.field_233821_d_, 0.23D).func_233813_a_());
+        MAP.put(EntityType.field_200797_k, MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233821_d_, 0.25D).func_233813_a_());
         MAP.put(EntityType.field_200802_p, MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 200.0D).func_233813_a_());
         AttributeModifierMap animal = MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 10.0D).func_233815_a_(Attributes.field_233821_d_, 0.25D).func_233813_a_();
         MAP.put(EntityType.field_200784_X, animal);

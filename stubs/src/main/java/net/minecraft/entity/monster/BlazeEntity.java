@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class BlazeEntity extends MonsterEntity {
+    public BlazeEntity(EntityType<? extends BlazeEntity> type, World world) { super(type, world); }
+}
