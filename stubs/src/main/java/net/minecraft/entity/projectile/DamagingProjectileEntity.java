@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -24,10 +23,8 @@ public abstract class DamagingProjectileEntity extends ProjectileEntity {
     }
     @Override public void func_70071_h_() {
         super.func_70071_h_();
-        if (!field_70170_p.field_72995_K) { RayTraceResult hit = traceMotion(); if (hit != null) func_70227_a(hit); }
-        if (field_70128_L) return;
-        Vector3d m = func_213322_ci();
-        func_70107_b(func_226277_ct_() + m.field_72450_a, func_226278_cu_() + m.field_72448_b, func_226281_cx_() + m.field_72449_c);
+        Vector3d m = hitAndMove();
+        if (m == null) return;
         float f = func_70090_H() ? 0.8F : func_82341_c();
         func_213317_d(m.func_72441_c(field_70232_b, field_70233_c, field_70234_d).func_186678_a(f));
     }

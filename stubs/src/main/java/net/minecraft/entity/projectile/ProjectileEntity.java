@@ -53,6 +53,14 @@ public abstract class ProjectileEntity extends Entity {
         if (!target.func_70089_S() || !target.func_70067_L() || target == this) return false;
         return target != owner || leftOwner;
     }
+    /** On the server, hits what lies along the motion; then, unless that removed it, moves by the motion and returns it (null once removed). */
+    @Nullable protected Vector3d hitAndMove() {
+        if (!field_70170_p.field_72995_K) { RayTraceResult hit = traceMotion(); if (hit != null) func_70227_a(hit); }
+        if (field_70128_L) return null;
+        Vector3d m = func_213322_ci();
+        func_70107_b(func_226277_ct_() + m.field_72450_a, func_226278_cu_() + m.field_72448_b, func_226281_cx_() + m.field_72449_c);
+        return m;
+    }
     /** The first block or entity on the way from here by the motion, or null. */
     @Nullable protected RayTraceResult traceMotion() {
         Vector3d from = func_213303_ch(), move = func_213322_ci(), to = from.func_178787_e(move);

@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -17,10 +16,8 @@ public abstract class ThrowableEntity extends ProjectileEntity {
     }
     @Override public void func_70071_h_() {
         super.func_70071_h_();
-        if (!field_70170_p.field_72995_K) { RayTraceResult hit = traceMotion(); if (hit != null) func_70227_a(hit); }
-        if (field_70128_L) return;
-        Vector3d m = func_213322_ci();
-        func_70107_b(func_226277_ct_() + m.field_72450_a, func_226278_cu_() + m.field_72448_b, func_226281_cx_() + m.field_72449_c);
+        Vector3d m = hitAndMove();
+        if (m == null) return;
         float drag = func_70090_H() ? 0.8F : 0.99F;
         m = m.func_186678_a(drag);
         if (!func_189652_ae()) m = m.func_72441_c(0.0D, -func_70185_h(), 0.0D);
