@@ -50,7 +50,7 @@ public abstract class Entity {
     private int entityId = NEXT_ID.incrementAndGet();
     public World field_70170_p;
     public int field_70173_aa;
-    protected final Random field_70146_Z = new Random();
+    protected final Random field_70146_Z = new Random(0L); // seeded: a stand-in run repeats itself
     protected final EntityDataManager field_70180_af;
     protected UUID field_96093_i = UUID.randomUUID();
     public float field_70177_z, field_70125_A, field_70126_B, field_70127_C;

@@ -74,7 +74,7 @@ public abstract class LivingEntity extends Entity {
         if (defaults == null) throw new IllegalStateException("Entity " + type + " (" + getClass().getName() + ") has no attributes: put them with EntityAttributeCreationEvent");
         this.attributes = new AttributeModifierManager(defaults);
         this.field_70180_af.func_187227_b(field_184632_c, (float) func_110138_aP());
-        this.field_70177_z = (float) (Math.random() * 360.0D);
+        this.field_70177_z = this.field_70146_Z.nextFloat() * 360.0F;
         this.field_70759_as = this.field_70177_z;
     }
 

@@ -24,7 +24,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** An item with a count, an optional tag and (inside the tag, as "Damage") its damage. */
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((Item) null);
-    private static final Random RANDOM = new Random();
+    private static final Random RANDOM = new Random(0L);
 
     @Nullable private final Item field_151002_e;
     private int field_77994_a;

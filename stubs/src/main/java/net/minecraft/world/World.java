@@ -45,7 +45,7 @@ public class World implements IWorld {
     public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_end"));
 
     public final boolean field_72995_K;
-    public final Random field_73012_v = new Random();
+    public final Random field_73012_v = new Random(0L); // seeded: a stand-in run repeats itself
     private final RegistryKey<World> dimension;
     protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
     protected final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
