@@ -215,7 +215,7 @@ class AbilitiesTest {
     @Test
     void cooldownsShowReadyInAndSendNothing() throws Exception {
         press(GLFW_KEY_L);
-        field("lastL").setLong(null, System.currentTimeMillis() - 500);
+        field("lastL").setLong(null, System.currentTimeMillis() - 100);
         press(GLFW_KEY_L);
         assertTrue(p.field_71075_bZ.field_75100_b, "the second press did not reach the server");
         assertEquals("Rift Flight Ready in: 59s", clientSaw());
@@ -224,12 +224,12 @@ class AbilitiesTest {
         press(GLFW_KEY_P);
         assertFalse(clientSaw().contains("Super Poison"));
         DarknessEventHandler.isDarknessActive = true;
-        field("lastP").setLong(null, System.currentTimeMillis() - 31500);
+        field("lastP").setLong(null, System.currentTimeMillis() - 31100);
         press(GLFW_KEY_P);
         assertTrue(clientSaw().endsWith("Super Poison Ready in: 28s"), clientSaw());
         DarknessEventHandler.isDarknessActive = false;
         c.field_71075_bZ.field_75098_d = true;
-        field("lastH").setLong(null, System.currentTimeMillis() - 9500);
+        field("lastH").setLong(null, System.currentTimeMillis() - 9100);
         press(GLFW_KEY_H);
         assertTrue(clientSaw().endsWith("Ascension Ready in: 0s"), clientSaw());
         field("lastH").setLong(null, System.currentTimeMillis() - 10001);
