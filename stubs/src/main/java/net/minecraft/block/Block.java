@@ -29,7 +29,6 @@ public class Block extends AbstractBlock implements IItemProvider {
     /** An entity walking on top of the block. */
     public void func_176199_a(World world, BlockPos pos, Entity entity) { }
 
-    public float func_149638_a() { return field_235689_au_; }
     public float getHardness() { return field_235684_aB_.hardness; }
     public boolean isAir(BlockState state) { return false; }
     public boolean hasTileEntity(BlockState state) { return false; }

@@ -21,8 +21,6 @@ public class BlockState {
     /** Right-click on the block: the block's use. */
     public net.minecraft.util.ActionResultType func_227031_a_(net.minecraft.world.World world, net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand, net.minecraft.util.math.BlockRayTraceResult hit) { return block.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit); }
     public boolean func_235714_a_(ITag<Block> tag) { return tag.func_230235_a_(block); }
-    public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() { return values; }
-    public boolean func_235901_b_(Property<?> property) { return values.containsKey(property); }
 
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> v = values.get(property);

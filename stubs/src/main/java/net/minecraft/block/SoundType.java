@@ -11,6 +11,4 @@ public class SoundType {
     public static final SoundType field_185855_h = new SoundType(1.0F, 1.0F); // SAND
     private final float volume, pitch;
     public SoundType(float volume, float pitch) { this.volume = volume; this.pitch = pitch; }
-    public float func_185843_a() { return volume; }
-    public float func_185847_b() { return pitch; }
 }

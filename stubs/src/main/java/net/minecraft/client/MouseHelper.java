@@ -6,5 +6,4 @@ public class MouseHelper {
     private double mouseX, mouseY;
     public double func_198024_e() { return mouseX; }
     public double func_198026_f() { return mouseY; }
-    public void func_198022_b(long handle, double x, double y) { mouseX = x; mouseY = y; }
 }

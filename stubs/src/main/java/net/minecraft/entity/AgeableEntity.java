@@ -6,7 +6,5 @@ import net.minecraft.world.World;
 public abstract class AgeableEntity extends CreatureEntity {
     private int growingAge;
     protected AgeableEntity(EntityType<? extends AgeableEntity> type, World world) { super(type, world); }
-    public int func_70874_b() { return growingAge; }
-    public void func_70873_a(int age) { growingAge = age; }
     @Override public boolean func_70631_g_() { return growingAge < 0; }
 }

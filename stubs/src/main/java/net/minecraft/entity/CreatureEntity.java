@@ -8,5 +8,4 @@ import net.minecraft.world.World;
 public abstract class CreatureEntity extends MobEntity {
     protected CreatureEntity(EntityType<? extends CreatureEntity> type, World world) { super(type, world); }
     public float func_205022_a(BlockPos pos, IWorldReader world) { return 0.0F; }
-    public float func_180484_a(BlockPos pos) { return func_205022_a(pos, field_70170_p); }
 }

@@ -100,7 +100,6 @@ public abstract class Entity {
     public void func_145769_d(int id) { entityId = id; }
     public UUID func_110124_au() { return field_96093_i; }
     public void func_184221_a(UUID uuid) { field_96093_i = uuid; }
-    public String func_189512_bd() { return field_96093_i.toString(); }
     public World func_130014_f_() { return field_70170_p; }
     public CompoundNBT getPersistentData() { if (persistentData == null) persistentData = new CompoundNBT(); return persistentData; }
     public EntityDataManager func_184212_Q() { return field_70180_af; }
@@ -109,7 +108,6 @@ public abstract class Entity {
     public ITextComponent func_200200_C_() { return customName != null ? customName : type.func_212546_e(); }
     public ITextComponent func_145748_c_() { return func_200200_C_(); }
     @Nullable public ITextComponent func_200201_e() { return customName; }
-    public boolean func_145818_k_() { return customName != null; }
     public void func_200203_b(@Nullable ITextComponent name) { customName = name; }
 
     // ---- position ----
@@ -132,16 +130,12 @@ public abstract class Entity {
     }
     public void func_233576_c_(Vector3d pos) { func_70107_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c); }
     public void func_70634_a(double x, double y, double z) { func_70012_b(x, y, z, field_70177_z, field_70125_A); }
-    public void func_223102_j(double x, double y, double z) { func_70634_a(x, y, z); }
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
         field_70169_q = field_70142_S = x; field_70167_r = field_70137_T = y; field_70166_s = field_70136_U = z;
         field_70177_z = field_70126_B = yaw; field_70125_A = field_70127_C = pitch;
         func_70107_b(x, y, z);
     }
-    public void func_70080_a(double x, double y, double z, float yaw, float pitch) { func_70012_b(x, y, z, yaw, pitch); }
-    public void func_174828_a(BlockPos pos, float yaw, float pitch) { func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, pitch); }
     public AxisAlignedBB func_174813_aQ() { return boundingBox; }
-    public void func_174826_a(AxisAlignedBB box) { boundingBox = box; }
 
     // ---- size ----
     public EntitySize func_213305_a(Pose pose) { return type.func_220334_j(); }
@@ -165,10 +159,8 @@ public abstract class Entity {
     public Vector3d func_213322_ci() { return motion; }
     public void func_213317_d(Vector3d m) { motion = m; }
     public void func_213293_j(double x, double y, double z) { motion = new Vector3d(x, y, z); }
-    public void func_70024_g(double x, double y, double z) { motion = motion.func_72441_c(x, y, z); field_70160_al = true; }
     public boolean field_70160_al;
     public boolean func_233570_aj_() { return field_70122_E; }
-    public void func_230245_c_(boolean onGround) { field_70122_E = onGround; }
     public boolean func_189652_ae() { return field_70180_af.func_187225_a(field_184234_aB); }
     public void func_189654_d(boolean noGravity) { field_70180_af.func_187227_b(field_184234_aB, noGravity); }
 
@@ -240,7 +232,6 @@ public abstract class Entity {
     // ---- distance ----
     public double func_70092_e(double x, double y, double z) { double dx = posX - x, dy = posY - y, dz = posZ - z; return dx * dx + dy * dy + dz * dz; }
     public double func_70068_e(Entity e) { return func_70092_e(e.posX, e.posY, e.posZ); }
-    public float func_70032_d(Entity e) { return (float) Math.sqrt(func_70068_e(e)); }
     public double func_195048_a(Vector3d v) { return func_70092_e(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
 
     // ---- ticking ----
@@ -293,11 +284,8 @@ public abstract class Entity {
     public void func_70015_d(int seconds) { int t = seconds * 20; if (fire < t) fire = t; }
     public void func_241209_g_(int ticks) { fire = ticks; }
     public int func_223314_ad() { return fire; }
-    public void func_70066_B() { fire = 0; }
     public boolean func_70090_H() { return field_70170_p != null && field_70170_p.func_180495_p(func_233580_cy_()).func_177230_c() == Blocks.field_150355_j; }
     public boolean func_180799_ab() { return field_70170_p != null && field_70170_p.func_180495_p(func_233580_cy_()).func_177230_c() == Blocks.field_150353_l; }
-    public boolean func_70026_G() { return func_70090_H(); }
-    public boolean func_203005_aq() { return func_70090_H(); }
 
     // ---- flags ----
     protected boolean func_70083_f(int flag) { return (field_70180_af.func_187225_a(field_184240_ax) & 1 << flag) != 0; }
@@ -308,10 +296,6 @@ public abstract class Entity {
     public boolean func_225608_bj_() { return func_70083_f(1); }
     public void func_226284_e_(boolean sneaking) { func_70052_a(1, sneaking); }
     public boolean func_213453_ef() { return func_225608_bj_(); }
-    public boolean func_70051_ag() { return func_70083_f(3); }
-    public void func_70031_b(boolean sprinting) { func_70052_a(3, sprinting); }
-    public boolean func_82150_aj() { return func_70083_f(5); }
-    public void func_82142_c(boolean invisible) { func_70052_a(5, invisible); }
     public boolean func_225510_bt_() { return func_70083_f(6); }
     public void func_184195_f(boolean glowing) { func_70052_a(6, glowing); }
     public boolean func_174814_R() { return false; }
@@ -338,8 +322,6 @@ public abstract class Entity {
     // ---- interaction ----
     public void func_70100_b_(PlayerEntity player) {}
     public ActionResultType func_184230_a(PlayerEntity player, Hand hand) { return ActionResultType.PASS; }
-    public ActionResultType func_184199_a(PlayerEntity player, Vector3d vec, Hand hand) { return ActionResultType.PASS; }
-    public boolean func_130002_c(PlayerEntity player) { return false; }
     public Iterable<ItemStack> func_184193_aE() { return new ArrayList<>(); }
     public Iterable<ItemStack> func_184214_aD() { return new ArrayList<>(); }
     public void func_184201_a(net.minecraft.inventory.EquipmentSlotType slot, ItemStack stack) {}
@@ -354,13 +336,10 @@ public abstract class Entity {
     private final List<Entity> passengers = new ArrayList<>();
     public Set<String> func_184216_O() { return tags; }
     public boolean func_184211_a(String tag) { return tags.size() < 1024 && tags.add(tag); }
-    public boolean func_184197_b(String tag) { return tags.remove(tag); }
     public void func_174805_g(boolean visible) { customNameVisible = visible; }
-    public boolean func_174833_aM() { return customNameVisible; }
     public boolean func_184218_aH() { return ridingEntity != null; }
     public boolean func_184207_aI() { return !passengers.isEmpty(); }
     @Nullable public Entity func_184187_bx() { return ridingEntity; }
-    public List<Entity> func_184188_bt() { return passengers; }
     public boolean func_184220_m(Entity vehicle) {
         if (vehicle == this || vehicle == ridingEntity) return false;
         if (ridingEntity != null) func_184210_p();

@@ -6,8 +6,4 @@ public enum EntityClassification {
     WATER_CREATURE("water_creature", 5, true, false, 128), WATER_AMBIENT("water_ambient", 20, true, false, 64), MISC("misc", -1, true, true, 128);
     private final String name; private final int maxCount; private final boolean peaceful, animal; private final int despawnDistance;
     EntityClassification(String name, int maxCount, boolean peaceful, boolean animal, int despawnDistance) { this.name = name; this.maxCount = maxCount; this.peaceful = peaceful; this.animal = animal; this.despawnDistance = despawnDistance; }
-    public String func_220363_a() { return name; }
-    public int func_75601_b() { return maxCount; }
-    public boolean func_75599_d() { return peaceful; }
-    public boolean func_75598_g() { return animal; }
 }

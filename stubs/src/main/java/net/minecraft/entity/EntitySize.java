@@ -8,6 +8,5 @@ public class EntitySize {
     public EntitySize(float width, float height, boolean fixed) { field_220315_a = width; field_220316_b = height; field_220317_c = fixed; }
     public static EntitySize func_220314_b(float width, float height) { return new EntitySize(width, height, false); }
     public static EntitySize func_220311_c(float width, float height) { return new EntitySize(width, height, true); }
-    public EntitySize func_220313_a(float factor) { return field_220317_c || factor == 1.0F ? this : new EntitySize(field_220315_a * factor, field_220316_b * factor, false); }
     @Override public String toString() { return "EntityDimensions w=" + field_220315_a + ", h=" + field_220316_b + ", fixed=" + field_220317_c; }
 }

@@ -77,14 +77,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     public T func_200721_a(World world) { return factory.create(this, world); }
-    public EntityClassification func_220339_d() { return classification; }
-    public boolean func_200720_b() { return serializable; }
     public boolean func_220338_c() { return immuneToFire; }
     public EntitySize func_220334_j() { return size; }
-    public float func_220333_h() { return size.field_220315_a; }
-    public float func_220345_k() { return size.field_220316_b; }
     public int func_233602_m_() { return trackingRange; }
-    public int func_233603_n_() { return updateInterval; }
     public String func_210760_d() {
         if (translationKey == null) { ResourceLocation id = getRegistryName(); translationKey = id == null ? "entity.unregistered" : "entity." + id.func_110624_b() + "." + id.func_110623_a().replace('/', '.'); }
         return translationKey;
@@ -108,7 +103,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         public Builder<T> func_200705_b() { serializable = false; return this; }
         public Builder<T> func_200706_c() { immuneToFire = true; return this; }
         public Builder<T> func_233606_a_(int range) { trackingRange = range; return this; }
-        public Builder<T> func_233608_b_(int interval) { updateInterval = interval; return this; }
         public EntityType<T> func_206830_a(String id) { return new EntityType<>(factory, classification, serializable, immuneToFire, size, trackingRange, updateInterval); }
     }
 }

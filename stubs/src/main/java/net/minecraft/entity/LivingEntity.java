@@ -92,7 +92,6 @@ public abstract class LivingEntity extends Entity {
     public AttributeModifierManager func_233645_dx_() { return attributes; }
     @Nullable public ModifiableAttributeInstance func_110148_a(Attribute attribute) { return attributes.func_233779_a_(attribute); }
     public double func_233637_b_(Attribute attribute) { return attributes.func_233795_c_(attribute); }
-    public double func_233638_c_(Attribute attribute) { return attributes.func_233797_d_(attribute); }
     public float func_110143_aJ() { return field_70180_af.func_187225_a(field_184632_c); }
     public void func_70606_j(float health) { field_70180_af.func_187227_b(field_184632_c, MathHelper.func_76131_a(health, 0.0F, func_110138_aP())); }
     public final float func_110138_aP() { return (float) func_233637_b_(Attributes.field_233818_a_); }
@@ -129,7 +128,6 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(this, target));
     }
     @Nullable public LivingEntity func_110144_aY() { return lastAttackedEntity; }
-    public int func_142013_aG() { return lastAttackedEntityTime; }
     public void func_130011_c(Entity entity) { lastAttackedEntity = entity instanceof LivingEntity ? (LivingEntity) entity : null; lastAttackedEntityTime = field_70173_aa; }
     @Nullable public LivingEntity func_94060_bK() {
         if (field_70717_bb != null) return field_70717_bb;
@@ -148,7 +146,6 @@ public abstract class LivingEntity extends Entity {
         }
         return true;
     }
-    public boolean func_213336_c(LivingEntity target) { return true; }
     public boolean func_184191_r(Entity other) { return false; }
 
     // ---- equipment ----
@@ -167,7 +164,6 @@ public abstract class LivingEntity extends Entity {
     }
     public ItemStack func_184614_ca() { return func_184582_a(EquipmentSlotType.MAINHAND); }
     public ItemStack func_184592_cb() { return func_184582_a(EquipmentSlotType.OFFHAND); }
-    public boolean func_190630_a(EquipmentSlotType slot) { return !func_184582_a(slot).func_190926_b(); }
     public void func_213361_c(EquipmentSlotType slot) {}
     public void func_213334_d(Hand hand) { func_213361_c(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND); }
     public void func_184609_a(Hand hand) { func_226292_a_(hand, false); }
@@ -193,7 +189,6 @@ public abstract class LivingEntity extends Entity {
 
     // ---- effects ----
     public Collection<EffectInstance> func_70651_bq() { return activePotionsMap.values(); }
-    public Map<Effect, EffectInstance> func_193076_bZ() { return activePotionsMap; }
     public boolean func_70644_a(Effect effect) { return activePotionsMap.containsKey(effect); }
     @Nullable public EffectInstance func_70660_b(Effect effect) { return activePotionsMap.get(effect); }
     public boolean func_70687_e(EffectInstance effect) { return true; }
@@ -375,7 +370,6 @@ public abstract class LivingEntity extends Entity {
     /** Dead for 20 ticks, then removed. */
     protected void func_70609_aI() { ++field_70725_aQ; if (field_70725_aQ >= 20 && !field_70170_p.field_72995_K) func_70106_y(); }
     public boolean func_70652_k(Entity target) { func_130011_c(target); return false; }
-    public boolean func_184652_a(PlayerEntity player) { return true; }
     public void func_233627_a_(float strength, double ratioX, double ratioZ) {
         strength *= 1.0D - func_233637_b_(Attributes.field_233820_c_);
         if (strength <= 0.0F) return;
@@ -391,10 +385,6 @@ public abstract class LivingEntity extends Entity {
     protected int field_184628_bn;
     @Nullable private Hand activeHand;
     public boolean func_184587_cr() { return activeHand != null; }
-    public Hand func_184600_cs() { return activeHand == null ? Hand.MAIN_HAND : activeHand; }
-    public ItemStack func_184607_cu() { return field_184627_bm; }
-    public int func_184605_cv() { return field_184628_bn; }
-    public int func_184612_cw() { return func_184587_cr() ? field_184627_bm.func_77988_m() - field_184628_bn : 0; }
     public void func_184598_c(Hand hand) {
         ItemStack stack = func_184586_b(hand);
         if (!stack.func_190926_b() && !func_184587_cr()) { field_184627_bm = stack; field_184628_bn = stack.func_77988_m(); activeHand = hand; }

@@ -71,12 +71,9 @@ public abstract class MobEntity extends LivingEntity {
         attackTarget = target;
         MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(this, target));
     }
-    public boolean func_213398_dR() { return aggressive; }
     public void func_213395_q(boolean aggressive) { this.aggressive = aggressive; }
     public boolean func_175446_cd() { return noAI; }
     public void func_94061_f(boolean noAI) { this.noAI = noAI; }
-    public int func_70646_bf() { return 40; }
-    public int func_184649_cE() { return 10; }
     public int func_70627_aG() { return 80; }
 
     /** The server-side AI step: targets, goals, path, controllers. */
@@ -106,10 +103,8 @@ public abstract class MobEntity extends LivingEntity {
     // ---- spawning ----
     @Nullable public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, @Nullable ILivingEntityData spawnData, @Nullable CompoundNBT dataTag) { return spawnData; }
     public boolean func_213397_c(double distanceToClosestPlayer) { return true; }
-    public boolean func_213392_I() { return false; }
     public void func_110163_bv() { persistenceRequired = true; }
     public boolean func_104002_bU() { return persistenceRequired; }
-    public boolean func_213380_a(IWorld world, SpawnReason reason) { return true; }
     public static boolean func_223315_a(EntityType<? extends MobEntity> type, IWorld world, SpawnReason reason, BlockPos pos, Random random) {
         BlockPos down = pos.func_177977_b();
         return reason == SpawnReason.SPAWNER || !world.func_180495_p(down).func_196958_f();

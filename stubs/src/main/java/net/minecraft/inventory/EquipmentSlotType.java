@@ -11,8 +11,6 @@ public enum EquipmentSlotType {
     EquipmentSlotType(Group slotType, int index, int slotIndex, String name) { this.slotType = slotType; this.index = index; this.slotIndex = slotIndex; this.name = name; }
     public Group func_188453_a() { return slotType; }
     public int func_188454_b() { return index; }
-    public int func_188452_c() { return slotIndex; }
-    public String func_188450_d() { return name; }
     public static EquipmentSlotType func_188451_a(String name) {
         for (EquipmentSlotType s : values()) if (s.name.equals(name)) return s;
         throw new IllegalArgumentException("Invalid slot '" + name + "'");

@@ -33,9 +33,7 @@ public class ArmorItem extends Item {
         if (field_234656_m_ > 0) b.put(Attributes.field_233820_c_, new AttributeModifier(uuid, "Armor knockback resistance", field_234656_m_, AttributeModifier.Operation.ADDITION));
         this.field_234656_n_ = b.build();
     }
-    public EquipmentSlotType func_185083_B_() { return field_77881_a; }
     public IArmorMaterial func_200880_d() { return field_200882_e; }
     public int func_200881_e() { return field_77879_b; }
-    public float func_234657_f_() { return field_234655_c_; }
     @Override public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) { return slot == field_77881_a ? field_234656_n_ : super.func_111205_h(slot); }
 }

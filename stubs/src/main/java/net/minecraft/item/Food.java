@@ -10,7 +10,6 @@ public class Food {
     }
     public int func_221466_a() { return field_221470_a; }
     public float func_221469_b() { return field_221471_b; }
-    public boolean func_221467_c() { return field_221472_c; }
     public boolean func_221468_d() { return field_221473_d; }
     public boolean func_221465_e() { return field_221474_e; }
 
@@ -18,9 +17,7 @@ public class Food {
         private int hunger; private float saturation; private boolean meat, alwaysEdible, fastEat;
         public Builder func_221456_a(int hunger) { this.hunger = hunger; return this; }
         public Builder func_221454_a(float saturation) { this.saturation = saturation; return this; }
-        public Builder func_221451_a() { this.meat = true; return this; }
         public Builder func_221455_b() { this.alwaysEdible = true; return this; }
-        public Builder func_221457_c() { this.fastEat = true; return this; }
         public Food func_221453_d() { return new Food(hunger, saturation, meat, alwaysEdible, fastEat); }
     }
 }

@@ -14,6 +14,5 @@ public class ItemGroup {
     public static final ItemGroup field_78035_l = new ItemGroup("materials");
     private final String field_78034_o;
     public ItemGroup(String label) { this.field_78034_o = label; }
-    public String func_200300_c() { return field_78034_o; }
     @Override public String toString() { return field_78034_o; }
 }

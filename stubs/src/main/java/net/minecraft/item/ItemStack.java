@@ -82,8 +82,6 @@ public final class ItemStack {
     public boolean func_77942_o() { return !func_190926_b() && field_77990_d != null && !field_77990_d.isEmpty(); }
     @Nullable public CompoundNBT func_77978_p() { return field_77990_d; }
     public CompoundNBT func_196082_o() { if (field_77990_d == null) field_77990_d = new CompoundNBT(); return field_77990_d; }
-    public void func_77982_d(@Nullable CompoundNBT nbt) { this.field_77990_d = nbt; if (func_77984_f()) func_196085_b(func_77952_i()); }
-    public CompoundNBT func_190925_c(String key) { CompoundNBT t = func_196082_o(); if (!t.func_150297_b(key, 10)) t.func_218657_a(key, new CompoundNBT()); return t.func_74775_l(key); }
     public boolean func_77948_v() { return field_77990_d != null && field_77990_d.func_150297_b("Enchantments", 9) && !field_77990_d.func_150295_c("Enchantments", 10).isEmpty(); }
     public boolean func_77962_s() { return func_77973_b().func_77636_d(this); }
 

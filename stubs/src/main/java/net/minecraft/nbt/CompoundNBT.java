@@ -12,10 +12,8 @@ public class CompoundNBT implements INBT {
 
     @Override public byte func_74732_a() { return 10; }
     @Override public CompoundNBT func_74737_b() { CompoundNBT c = new CompoundNBT(); for (Map.Entry<String, INBT> e : tags.entrySet()) c.tags.put(e.getKey(), e.getValue().func_74737_b()); return c; }
-    public Set<String> func_150296_c() { return tags.keySet(); }
     public boolean func_74764_b(String key) { return tags.containsKey(key); }
     public boolean func_150297_b(String key, int type) { INBT t = tags.get(key); return t != null && (t.func_74732_a() == type || (type == 99 && t.func_74732_a() >= 1 && t.func_74732_a() <= 6)); }
-    public INBT func_74781_a(String key) { return tags.get(key); }
     public INBT func_218657_a(String key, INBT value) { return tags.put(key, value); }
     public void func_82580_o(String key) { tags.remove(key); }
     public boolean isEmpty() { return tags.isEmpty(); }
@@ -24,9 +22,7 @@ public class CompoundNBT implements INBT {
     public void func_74768_a(String key, int v) { tags.put(key, IntNBT.func_229692_a_(v)); }
     public void func_74757_a(String key, boolean v) { tags.put(key, ByteNBT.func_229671_a_((byte) (v ? 1 : 0))); }
     public void func_74774_a(String key, byte v) { tags.put(key, ByteNBT.func_229671_a_(v)); }
-    public void func_74772_a(String key, long v) { tags.put(key, LongNBT.func_229698_a_(v)); }
     public void func_74776_a(String key, float v) { tags.put(key, FloatNBT.func_229689_a_(v)); }
-    public void func_74780_a(String key, double v) { tags.put(key, DoubleNBT.func_229684_a_(v)); }
     public void func_186854_a(String key, UUID v) { long m = v.getMostSignificantBits(), l = v.getLeastSignificantBits(); tags.put(key, new IntArrayNBT(new int[]{(int) (m >> 32), (int) m, (int) (l >> 32), (int) l})); }
 
     private Number num(String key) {
@@ -42,9 +38,7 @@ public class CompoundNBT implements INBT {
     public int func_74762_e(String key) { return num(key).intValue(); }
     public boolean func_74767_n(String key) { return num(key).byteValue() != 0; }
     public byte func_74771_c(String key) { return num(key).byteValue(); }
-    public long func_74763_f(String key) { return num(key).longValue(); }
     public float func_74760_g(String key) { return num(key).floatValue(); }
-    public double func_74769_h(String key) { return num(key).doubleValue(); }
     public CompoundNBT func_74775_l(String key) { INBT t = tags.get(key); return t instanceof CompoundNBT ? (CompoundNBT) t : new CompoundNBT(); }
     public ListNBT func_150295_c(String key, int type) { INBT t = tags.get(key); return t instanceof ListNBT ? (ListNBT) t : new ListNBT(); }
     public boolean func_186855_b(String key) { INBT t = tags.get(key); return t instanceof IntArrayNBT && ((IntArrayNBT) t).func_150302_c().length == 4; }

@@ -7,6 +7,4 @@ import net.minecraft.world.World;
 public class GroundPathNavigator extends PathNavigator {
     private boolean avoidSun;
     public GroundPathNavigator(MobEntity mob, World world) { super(mob, world); }
-    public void func_179688_b(boolean avoidSun) { this.avoidSun = avoidSun; }
-    public void func_179691_c(boolean canSwim) {}
 }

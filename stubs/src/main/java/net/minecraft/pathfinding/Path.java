@@ -14,15 +14,9 @@ public class Path {
     private int currentPathIndex;
     public Path(List<BlockPos> points, BlockPos target, boolean reachesTarget) { this.points = new ArrayList<>(points); this.target = target; this.reachesTarget = reachesTarget; }
     public void func_75875_a() { ++currentPathIndex; }
-    public boolean func_242945_b() { return currentPathIndex <= 0; }
     public boolean func_75879_b() { return currentPathIndex >= points.size(); }
-    public BlockPos func_75870_c() { return points.isEmpty() ? null : points.get(points.size() - 1); }
-    public BlockPos func_242947_d(int index) { return points.get(index); }
     public int func_75874_d() { return points.size(); }
-    public int func_75873_e() { return currentPathIndex; }
-    public void func_75872_c(int index) { currentPathIndex = index; }
     public BlockPos func_242948_g() { return points.get(currentPathIndex); }
     public BlockPos func_224770_k() { return target; }
-    public boolean func_224771_h() { return reachesTarget; }
     @Override public String toString() { return "Path(length=" + points.size() + ")"; }
 }

@@ -49,7 +49,6 @@ public abstract class PathNavigator {
     }
     protected double func_241851_n_() { return 0.0D; }
     public boolean func_75500_f() { return field_75514_c == null || field_75514_c.func_75879_b(); }
-    public boolean func_226337_n_() { return !func_75500_f(); }
     public void func_75499_g() { field_75514_c = null; }
     @Nullable public BlockPos func_241853_h_() { return field_75514_c == null ? null : field_75514_c.func_224770_k(); }
 }

@@ -37,16 +37,11 @@ public class Effect extends ForgeRegistryEntry<Effect> {
     }
     public boolean func_76403_b() { return this == Effects.field_76432_h || this == Effects.field_76433_i; }
     public String func_76393_a() { if (name == null) name = getRegistryName() == null ? "effect.unknown" : "effect." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a(); return name; }
-    public net.minecraft.util.text.ITextComponent func_199286_c() { return new net.minecraft.util.text.TranslationTextComponent(func_76393_a()); }
-    public EffectType func_220303_e() { return type; }
-    public int func_76401_j() { return liquidColor; }
-    public boolean func_188408_i() { return type == EffectType.BENEFICIAL; }
 
     public Effect func_220304_a(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         attributeModifierMap.put(attribute, new AttributeModifier(UUID.fromString(uuid), "effect", amount, operation));
         return this;
     }
-    public Map<Attribute, AttributeModifier> func_111186_k() { return attributeModifierMap; }
     public void func_111187_a(LivingEntity entity, AttributeModifierManager manager, int amplifier) {
         for (Map.Entry<Attribute, AttributeModifier> e : attributeModifierMap.entrySet()) {
             ModifiableAttributeInstance i = manager.func_233779_a_(e.getKey());

@@ -29,9 +29,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
     public Effect func_188419_a() { return potion; }
     public int func_76459_b() { return duration; }
     public int func_76458_c() { return amplifier; }
-    public boolean func_82720_e() { return ambient; }
-    public boolean func_188418_e() { return showParticles; }
-    public boolean func_205348_f() { return showIcon; }
     /** One tick: applies the effect when due and counts down; false once it has run out. */
     public boolean func_76455_a(LivingEntity entity, Runnable onChanged) {
         if (duration > 0) {

@@ -87,12 +87,8 @@ public class MinecraftServer {
     @Nullable public ServerWorld func_71218_a(RegistryKey<World> key) { return worlds.get(key); }
     public ServerWorld func_241755_D_() { return worlds.get(World.field_234918_g_); }
     public Iterable<ServerWorld> func_212370_w() { return Collections.unmodifiableCollection(new ArrayList<>(worlds.values())); }
-    public java.util.Set<RegistryKey<World>> func_240770_D_() { return Collections.unmodifiableSet(worlds.keySet()); }
     public PlayerList func_184103_al() { return playerList; }
     public DynamicRegistries func_244267_aX() { return registries; }
-    public int func_71259_af() { return tickCounter; }
-    public boolean func_71278_l() { return running; }
-    public boolean func_71262_S() { return true; }
 
     /** One server tick: ServerTickEvent START, per world WorldTickEvent START / world tick / WorldTickEvent END, ServerTickEvent END. */
     public void func_71217_p(BooleanSupplier hasTimeLeft) {

@@ -23,10 +23,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 
     @Nullable public World func_145831_w() { return field_145850_b; }
     public void func_226984_a_(World world, BlockPos pos) { this.field_145850_b = world; this.field_174879_c = pos.func_185334_h(); }
-    public boolean func_145830_o() { return field_145850_b != null; }
-    public BlockPos func_174877_v() { return field_174879_c; }
-    public TileEntityType<?> func_200662_C() { return field_200663_e; }
-    public BlockState func_195044_w() { return field_145850_b.func_180495_p(field_174879_c); }
 
     /** Reads what func_189515_b wrote. */
     public void func_230337_a_(BlockState state, CompoundNBT nbt) {
@@ -56,8 +52,5 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
     public boolean isDirty() { return dirty; }
     public CompoundNBT getTileData() { if (customTileData == null) customTileData = new CompoundNBT(); return customTileData; }
 
-    public boolean func_145837_r() { return field_145846_f; }
-    public void func_145843_s() { field_145846_f = true; invalidateCaps(); }
-    public void func_145829_t() { field_145846_f = false; reviveCaps(); }
     public void onLoad() { }
 }

@@ -25,7 +25,6 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks, @Nullable com.mojang.datafixers.types.Type<?> dataFixerType) { this.field_200968_ac = factory; this.field_223046_I = validBlocks; }
 
     @Nullable public T func_200968_a() { return field_200968_ac.get(); }
-    public boolean func_223045_a(Block block) { return field_223046_I.contains(block); }
 
     public static final class Builder<T extends TileEntity> {
         private final Supplier<? extends T> factory;

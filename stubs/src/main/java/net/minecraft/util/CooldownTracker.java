@@ -24,5 +24,4 @@ public class CooldownTracker {
         for (Iterator<int[]> it = cooldowns.values().iterator(); it.hasNext(); ) if (it.next()[1] <= ticks) it.remove();
     }
     public void func_185145_a(Item item, int ticksIn) { cooldowns.put(item, new int[] { ticks, ticks + ticksIn }); }
-    public void func_185142_b(Item item) { cooldowns.remove(item); }
 }

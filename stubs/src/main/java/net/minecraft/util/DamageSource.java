@@ -42,13 +42,10 @@ public class DamageSource {
     public static DamageSource func_76358_a(LivingEntity mob) { return new EntityDamageSource("mob", mob); }
     public static DamageSource func_76354_b(Entity source, LivingEntity indirect) { return new IndirectEntityDamageSource("mob", source, indirect); }
     public static DamageSource func_76365_a(PlayerEntity player) { return new EntityDamageSource("player", player); }
-    public static DamageSource func_76353_a(Entity arrow, @Nullable Entity shooter) { return new IndirectEntityDamageSource("arrow", arrow, shooter).func_76349_b(); }
     public static DamageSource func_203096_a(Entity trident, @Nullable Entity shooter) { return new IndirectEntityDamageSource("trident", trident, shooter).func_76349_b(); }
     public static DamageSource func_233547_a_(AbstractFireballEntity fireball, @Nullable Entity shooter) {
         return shooter == null ? new IndirectEntityDamageSource("onFire", fireball, fireball).func_76361_j().func_76349_b() : new IndirectEntityDamageSource("fireball", fireball, shooter).func_76361_j().func_76349_b();
     }
-    public static DamageSource func_76356_a(Entity thrown, @Nullable Entity thrower) { return new IndirectEntityDamageSource("thrown", thrown, thrower).func_76349_b(); }
-    public static DamageSource func_76362_b(Entity source, @Nullable Entity indirect) { return new IndirectEntityDamageSource("indirectMagic", source, indirect).func_76348_h().func_82726_p(); }
     public static DamageSource func_236503_a_(@Nullable LivingEntity entity) {
         return entity != null ? new EntityDamageSource("explosion.player", entity).func_76351_m().func_94540_d() : new DamageSource("explosion").func_76351_m().func_94540_d();
     }
@@ -58,7 +55,6 @@ public class DamageSource {
     public boolean func_94541_c() { return explosion; }
     public DamageSource func_94540_d() { explosion = true; return this; }
     public boolean func_76363_c() { return isUnblockable; }
-    public float func_76345_d() { return hungerDamage; }
     public boolean func_76357_e() { return isDamageAllowedInCreativeMode; }
     public boolean func_151517_h() { return damageIsAbsolute; }
     @Nullable public Entity func_76364_f() { return func_76346_g(); }
@@ -67,7 +63,6 @@ public class DamageSource {
     public DamageSource func_76359_i() { isDamageAllowedInCreativeMode = true; return this; }
     public DamageSource func_151518_m() { damageIsAbsolute = true; hungerDamage = 0.0F; return this; }
     public DamageSource func_76361_j() { fireDamage = true; return this; }
-    public ITextComponent func_151519_b(LivingEntity killed) { return new TranslationTextComponent("death.attack." + field_76373_n, killed.func_145748_c_()); }
     public boolean func_76347_k() { return fireDamage; }
     public String func_76355_l() { return field_76373_n; }
     public DamageSource func_76351_m() { difficultyScaled = true; return this; }

@@ -12,8 +12,6 @@ public class EntityDamageSource extends DamageSource {
     @Nullable protected final Entity field_76386_o;
     private boolean isThornsDamage;
     public EntityDamageSource(String damageType, @Nullable Entity source) { super(damageType); this.field_76386_o = source; }
-    public EntityDamageSource func_188405_w() { isThornsDamage = true; return this; }
-    public boolean func_188406_x() { return isThornsDamage; }
     @Nullable @Override public Entity func_76346_g() { return field_76386_o; }
     @Override public boolean func_76350_n() { return field_76386_o instanceof LivingEntity && !(field_76386_o instanceof PlayerEntity); }
     @Nullable @Override public Vector3d func_188404_v() { return field_76386_o != null ? field_76386_o.func_213303_ch() : null; }

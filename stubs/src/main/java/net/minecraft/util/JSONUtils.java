@@ -17,5 +17,4 @@ public class JSONUtils {
         return e.getAsJsonObject();
     }
     public static int func_151208_a(JsonObject json, String key, int fallback) { return json.has(key) ? json.get(key).getAsInt() : fallback; }
-    public static boolean func_151204_g(JsonObject json, String key) { return json.has(key) && json.get(key).isJsonPrimitive() && json.getAsJsonPrimitive(key).isString(); }
 }

@@ -13,21 +13,12 @@ public abstract class BossInfo {
     protected Overlay field_186753_e;
     protected boolean field_186754_f, field_186755_g, field_186756_h;
     public BossInfo(UUID uniqueId, ITextComponent name, Color color, Overlay overlay) { this.uniqueId = uniqueId; this.field_186750_b = name; this.field_186752_d = color; this.field_186753_e = overlay; this.field_186751_c = 1.0F; }
-    public UUID func_186737_d() { return uniqueId; }
-    public ITextComponent func_186744_e() { return field_186750_b; }
-    public void func_186739_a(ITextComponent name) { field_186750_b = name; }
     public float func_186738_f() { return field_186751_c; }
     public void func_186735_a(float percent) { field_186751_c = percent; }
     public Color func_186736_g() { return field_186752_d; }
     public void func_186745_a(Color color) { field_186752_d = color; }
-    public Overlay func_186740_h() { return field_186753_e; }
-    public void func_186746_a(Overlay overlay) { field_186753_e = overlay; }
-    public boolean func_186734_i() { return field_186754_f; }
     public BossInfo func_186741_a(boolean darkenSky) { field_186754_f = darkenSky; return this; }
-    public boolean func_186747_j() { return field_186755_g; }
-    public BossInfo func_186742_b(boolean playEndBossMusic) { field_186755_g = playEndBossMusic; return this; }
     public BossInfo func_186743_c(boolean createFog) { field_186756_h = createFog; return this; }
-    public boolean func_186748_k() { return field_186756_h; }
 
     public enum Color { PINK("pink"), BLUE("blue"), RED("red"), GREEN("green"), YELLOW("yellow"), PURPLE("purple"), WHITE("white");
         private final String name; Color(String name) { this.name = name; } public String func_233930_b_() { return name; } }

@@ -10,6 +10,4 @@ public class DimensionType {
     private final boolean hasSkyLight, hasCeiling;
     public DimensionType(ResourceLocation id, boolean hasSkyLight, boolean hasCeiling) { this.id = id; this.hasSkyLight = hasSkyLight; this.hasCeiling = hasCeiling; }
     public ResourceLocation getId() { return id; }
-    public boolean func_218272_d() { return hasSkyLight; }
-    public boolean func_218275_e() { return hasCeiling; }
 }

@@ -31,7 +31,6 @@ public class GameRules {
     public static final class RuleKey<T extends RuleValue<T>> {
         private final String name;
         public RuleKey(String name) { this.name = name; }
-        public String func_223576_a() { return name; }
         @Override public String toString() { return name; }
     }
 

@@ -73,7 +73,6 @@ public class World implements IWorld {
     public void func_72877_b(long time) { dayTime = time; }
     public void setDifficulty(Difficulty d) { difficulty = d; }
     public int func_234938_ad_() { return 256; }
-    public boolean func_72935_r() { long t = func_72820_D() % 24000L; return t < 13000L || t >= 23000L; }
     private net.minecraft.item.crafting.RecipeManager recipeManager;
     public net.minecraft.item.crafting.RecipeManager func_199532_z() { if (recipeManager == null) recipeManager = new net.minecraft.item.crafting.RecipeManager(); return recipeManager; }
     /** True if no block (non-air) inside the box is in the way. */
@@ -172,7 +171,6 @@ public class World implements IWorld {
         return true;
     }
     public boolean func_175656_a(BlockPos pos, BlockState state) { return func_180501_a(pos, state, 3); }
-    public boolean func_217377_a(BlockPos pos, boolean isMoving) { return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3); }
     /** Breaks a block: sets air and, if asked, drops the block's item. */
     @Override public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
         BlockState old = func_180495_p(pos);
@@ -195,9 +193,7 @@ public class World implements IWorld {
         for (int y = 255; y >= 0; y--) if (type.counts(func_180495_p(new BlockPos(x, y, z)))) return y + 1;
         return 0;
     }
-    public BlockPos func_205770_a(Heightmap.Type type, BlockPos pos) { return new BlockPos(pos.func_177958_n(), func_201676_a(type, pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p()); }
     public Chunk func_175726_f(BlockPos pos) { return new Chunk(this, pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
-    public Chunk func_212866_a_(int cx, int cz) { return new Chunk(this, cx, cz); }
 
     // --- entities ---
     /** Adds an entity unless EntityJoinWorldEvent is cancelled. */
@@ -209,7 +205,6 @@ public class World implements IWorld {
         if (entity instanceof PlayerEntity && !players.contains(entity)) players.add((PlayerEntity) entity);
         return true;
     }
-    public boolean func_242106_g(Entity entity) { return func_217376_c(entity); }
     /** Drops an entity (and player) from this world. */
     public void func_217467_h(Entity entity) { entities.remove(entity); players.remove(entity); }
     public List<Entity> getEntities() { return new ArrayList<>(entities); }

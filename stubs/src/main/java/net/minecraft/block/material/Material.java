@@ -22,8 +22,5 @@ public final class Material {
 
     private final boolean liquid, solid, replaceable;
     public Material(boolean liquid, boolean solid, boolean replaceable) { this.liquid = liquid; this.solid = solid; this.replaceable = replaceable; }
-    public boolean func_76224_d() { return liquid; }
-    public boolean func_76220_a() { return solid; }
-    public boolean func_76230_c() { return solid; }
     public boolean func_76222_j() { return replaceable; }
 }

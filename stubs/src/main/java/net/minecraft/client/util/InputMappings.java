@@ -19,8 +19,6 @@ public class InputMappings {
         private final Type type;
         private final int keyCode;
         private Input(Type type, int keyCode) { this.type = type; this.keyCode = keyCode; }
-        public Type func_197938_b() { return type; }
-        public int func_197937_c() { return keyCode; }
         @Override public String toString() { return type + ":" + keyCode; }
     }
 }

@@ -18,8 +18,6 @@ public class LightningBoltEntity extends Entity {
     private boolean effectOnly;
     @Nullable private ServerPlayerEntity caster;
     public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) { super(type, world); }
-    public void func_233623_a_(boolean effectOnly) { this.effectOnly = effectOnly; }
-    public void func_204809_d(@Nullable ServerPlayerEntity caster) { this.caster = caster; }
     @Override protected void func_70088_a() {}
     @Override public void func_70071_h_() {
         super.func_70071_h_();

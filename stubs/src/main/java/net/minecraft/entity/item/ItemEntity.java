@@ -51,16 +51,10 @@ public class ItemEntity extends Entity {
         if (health <= 0) func_70106_y();
         return true;
     }
-    public int func_174872_o() { return age; }
     public void func_174869_p() { pickupDelay = 10; }
-    public void func_174868_q() { pickupDelay = 0; }
     public void func_174871_r() { pickupDelay = 32767; }
     public void func_174867_a(int ticks) { pickupDelay = ticks; }
-    public boolean func_174874_s() { return pickupDelay > 0; }
-    public void func_174873_u() { age = -6000; }
-    public void func_174870_v() { func_174871_r(); age = 5999; }
     @Nullable public UUID func_200214_m() { return owner; }
-    public void func_200217_b(@Nullable UUID owner) { this.owner = owner; }
     @Nullable public UUID func_200215_l() { return thrower; }
     public void func_200216_c(@Nullable UUID thrower) { this.thrower = thrower; }
     /** A player touching the item picks it up once the delay is over. */

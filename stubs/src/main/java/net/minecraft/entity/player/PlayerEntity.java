@@ -51,7 +51,6 @@ public abstract class PlayerEntity extends LivingEntity {
     public net.minecraft.util.FoodStats func_71024_bL() { return field_71100_bB; }
     public net.minecraft.util.CooldownTracker func_184811_cZ() { return cooldownTracker; }
     public boolean func_71043_e(boolean ignoreHunger) { return (ignoreHunger || field_71100_bB.func_75121_c()) && !field_71075_bZ.field_75102_a; }
-    public void func_71020_j(float exhaustion) { if (!field_71075_bZ.field_75102_a && !field_70170_p.field_72995_K) field_71100_bB.func_75113_a(exhaustion); }
     @Override public ItemStack func_213357_a(World world, ItemStack food) {
         if (food.func_77973_b().func_219971_r()) field_71100_bB.func_75122_a(food.func_77973_b().func_219967_s().func_221466_a(), food.func_77973_b().func_219967_s().func_221469_b());
         return super.func_213357_a(world, food);
@@ -131,7 +130,6 @@ public abstract class PlayerEntity extends LivingEntity {
         field_71068_ca += levels;
         if (field_71068_ca < 0) { field_71068_ca = 0; field_71106_cc = 0.0F; field_71067_cb = 0; }
     }
-    public void func_192024_a(ItemStack stack, int levels) { func_82242_a(-levels); }
 
     // ---- combat ----
     @Override public boolean func_70097_a(DamageSource source, float amount) {
@@ -176,6 +174,4 @@ public abstract class PlayerEntity extends LivingEntity {
     // ---- messages / abilities ----
     public void func_146105_b(ITextComponent message, boolean actionBar) {}
     public void func_71016_p() {}
-    public boolean func_184808_cD() { return func_184812_l_(); }
-    public boolean func_175142_cm() { return field_71075_bZ.field_75099_e; }
 }

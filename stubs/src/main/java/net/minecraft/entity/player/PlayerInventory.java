@@ -21,7 +21,6 @@ public class PlayerInventory implements IInventory {
     public PlayerInventory(PlayerEntity player) { this.field_70458_d = player; }
 
     public ItemStack func_70448_g() { return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; }
-    public static int func_70451_h() { return 9; }
     public int func_70447_i() { for (int i = 0; i < field_70462_a.size(); ++i) if (field_70462_a.get(i).func_190926_b()) return i; return -1; }
     public int func_184429_b(ItemStack stack) {
         for (int i = 0; i < field_70462_a.size(); ++i) { ItemStack s = field_70462_a.get(i); if (!s.func_190926_b() && ItemStack.func_227827_a_(stack, s)) return i; }
@@ -63,7 +62,6 @@ public class PlayerInventory implements IInventory {
         do { left = stack.func_190916_E(); stack.func_190920_e(storePartialItemStack(stack)); } while (!stack.func_190926_b() && stack.func_190916_E() < left);
         return stack.func_190916_E() < before;
     }
-    public ItemStack func_70440_f(int slot) { return field_70460_b.get(slot); }
     public void func_70436_m() {
         for (List<ItemStack> list : allInventories) for (int i = 0; i < list.size(); ++i) {
             ItemStack s = list.get(i);

@@ -25,7 +25,6 @@ public class ServerPlayerEntity extends PlayerEntity {
     }
     public void func_71128_l() { field_71139_cq = field_71139_cq % 100 + 1; }
     public ServerWorld func_71121_q() { return (ServerWorld) field_70170_p; }
-    public MinecraftServer func_184102_h() { return field_71133_b; }
     @Override public boolean func_175149_v() { return spectator; }
     @Override public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
     @Override public void func_146105_b(ITextComponent message, boolean actionBar) { sentMessages.add(message); }

@@ -19,7 +19,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         func_212361_a(shooter);
     }
     public void func_70239_b(double damage) { this.damage = damage; }
-    public double func_70242_d() { return damage; }
     protected abstract ItemStack func_184550_j();
     @Override protected void func_70088_a() {}
     @Override public void func_70071_h_() {

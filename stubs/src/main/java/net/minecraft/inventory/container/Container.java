@@ -25,12 +25,9 @@ public abstract class Container {
 
     protected Slot func_75146_a(Slot slot) { slot.field_75222_d = field_75151_b.size(); field_75151_b.add(slot); return slot; }
     public Slot func_75139_a(int index) { return field_75151_b.get(index); }
-    public NonNullList<ItemStack> func_75138_a() { NonNullList<ItemStack> l = NonNullList.func_191196_a(); for (Slot s : field_75151_b) l.add(s.func_75211_c()); return l; }
 
     public abstract boolean func_75145_c(PlayerEntity player);
     public ItemStack func_82846_b(PlayerEntity player, int index) { return ItemStack.field_190927_a; }
-    public void func_75134_a(PlayerEntity player) { }
-    public void func_75142_b() { }
 
     /** Whether the player is still at the block (within 8 blocks of its centre) and the block is still there. */
     protected static boolean func_216963_a(IWorldPosCallable worldPos, PlayerEntity player, Block block) {

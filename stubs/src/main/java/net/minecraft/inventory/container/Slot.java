@@ -23,6 +23,5 @@ public class Slot {
     public int func_178170_b(ItemStack stack) { return Math.min(func_75219_a(), stack.func_77976_d()); }
     public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); }
     public boolean func_82869_a(PlayerEntity player) { return true; }
-    public ItemStack func_190901_a(PlayerEntity player, ItemStack stack) { func_75218_e(); return stack; }
     public int getSlotIndex() { return field_75225_a; }
 }

@@ -16,5 +16,4 @@ public interface IRecipe<C extends IInventory> {
     IRecipeSerializer<?> func_199559_b();
     IRecipeType<?> func_222127_g();
     default NonNullList<Ingredient> func_192400_c() { return NonNullList.func_191196_a(); }
-    default boolean func_192399_d() { return false; }
 }

@@ -90,10 +90,7 @@ public class RecipeManager {
     public <C extends IInventory, T extends IRecipe<C>> List<T> func_215370_b(IRecipeType<T> type, C inv, World world) {
         return this.<C, T>ofType(type).filter(r -> r.func_77569_a(inv, world)).collect(Collectors.toList());
     }
-    public <C extends IInventory, T extends IRecipe<C>> List<T> func_241447_a_(IRecipeType<T> type) { return this.<C, T>ofType(type).collect(Collectors.toList()); }
-    public Optional<? extends IRecipe<?>> func_215367_a(ResourceLocation id) { ensureLoaded(); return Optional.ofNullable(recipes.get(id)); }
     public Collection<IRecipe<?>> func_199510_b() { ensureLoaded(); return new ArrayList<>(recipes.values()); }
-    public Stream<ResourceLocation> func_199511_d() { ensureLoaded(); return new ArrayList<>(recipes.keySet()).stream(); }
 
     // --- finding data/*/recipes/**.json on the classpath (folders and jars) ---
     private static Map<ResourceLocation, JsonElement> findRecipeJsons() {

@@ -44,6 +44,4 @@ public class EntityDataManager {
         Object old = func_187225_a(key);
         if (!java.util.Objects.equals(old, value)) { entries.put(key.func_187155_a(), key.func_187156_b().func_192717_a(value)); dirty = true; }
     }
-    public boolean func_187223_a() { return dirty; }
-    public boolean func_187228_d() { return entries.isEmpty(); }
 }

@@ -17,10 +17,8 @@ public class PlayerList {
         for (ServerWorld w : server.func_212370_w()) out.addAll(w.func_217369_A());
         return out;
     }
-    public int func_72394_k() { return func_181057_v().size(); }
     @Nullable public ServerPlayerEntity func_177451_a(java.util.UUID id) {
         for (ServerPlayerEntity p : func_181057_v()) if (p.func_110124_au().equals(id)) return p;
         return null;
     }
-    public MinecraftServer func_72365_p() { return server; }
 }

@@ -16,26 +16,16 @@ public class BlockPos extends Vector3i {
     public BlockPos(Vector3d v) { this(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
     public BlockPos(Vector3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
 
-    public BlockPos func_177963_a(double x, double y, double z) { return new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z); }
     public BlockPos func_177982_a(int x, int y, int z) { return new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z); }
     public BlockPos func_177971_a(Vector3i v) { return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-    public BlockPos func_177973_b(Vector3i v) { return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p()); }
     public BlockPos func_177984_a() { return func_177981_b(1); }
     public BlockPos func_177981_b(int n) { return func_177967_a(Direction.UP, n); }
     public BlockPos func_177977_b() { return func_177979_c(1); }
     public BlockPos func_177979_c(int n) { return func_177967_a(Direction.DOWN, n); }
     public BlockPos func_177978_c() { return func_177972_a(Direction.NORTH); }
-    public BlockPos func_177968_d() { return func_177972_a(Direction.SOUTH); }
-    public BlockPos func_177976_e() { return func_177972_a(Direction.WEST); }
-    public BlockPos func_177974_f() { return func_177972_a(Direction.EAST); }
-    public BlockPos func_177964_d(int n) { return func_177967_a(Direction.NORTH, n); }
-    public BlockPos func_177970_e(int n) { return func_177967_a(Direction.SOUTH, n); }
-    public BlockPos func_177985_f(int n) { return func_177967_a(Direction.WEST, n); }
-    public BlockPos func_177965_g(int n) { return func_177967_a(Direction.EAST, n); }
     public BlockPos func_177972_a(Direction d) { return func_177967_a(d, 1); }
     public BlockPos func_177967_a(Direction d, int n) { return func_177982_a(d.func_82601_c() * n, d.func_96559_d() * n, d.func_82599_e() * n); }
     public BlockPos func_185334_h() { return new BlockPos(func_177958_n(), func_177956_o(), func_177952_p()); }
-    public Mutable func_239590_i_() { return new Mutable(func_177958_n(), func_177956_o(), func_177952_p()); }
 
     /** Every position in the box between two corners (fresh positions, safe to keep). */
     public static Iterable<BlockPos> func_218278_a(BlockPos a, BlockPos b) {
@@ -60,7 +50,5 @@ public class BlockPos extends Vector3i {
         @Override public int func_177956_o() { return my; }
         @Override public int func_177952_p() { return mz; }
         public Mutable func_181079_c(int x, int y, int z) { mx = x; my = y; mz = z; return this; }
-        public Mutable func_189532_c(double x, double y, double z) { return func_181079_c(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z)); }
-        public Mutable func_189536_c(Direction d) { return func_181079_c(mx + d.func_82601_c(), my + d.func_96559_d(), mz + d.func_82599_e()); }
     }
 }

@@ -13,6 +13,5 @@ public class BlockRayTraceResult extends RayTraceResult {
     public static BlockRayTraceResult func_216352_a(Vector3d hitVec, Direction face, BlockPos pos) { return new BlockRayTraceResult(true, hitVec, face, pos, false); }
     public BlockPos func_216350_a() { return pos; }
     public Direction func_216354_b() { return face; }
-    public boolean func_216353_d() { return inside; }
     @Override public Type func_216346_c() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -38,7 +38,6 @@ public class Registry<T> implements Iterable<T> {
     public Registry(ResourceLocation name) { this.name = name; }
 
     public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation id, T value) { return registry.register(id, value); }
-    public static <V, T extends V> T func_218325_a(Registry<V> registry, String id, T value) { return registry.register(new ResourceLocation(id), value); }
 
     public <V extends T> V register(ResourceLocation id, V value) {
         if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + name);
@@ -50,7 +49,6 @@ public class Registry<T> implements Iterable<T> {
         for (Map.Entry<ResourceLocation, T> e : byId.entrySet()) if (e.getValue() == value) return e.getKey();
         return null;
     }
-    public boolean func_212607_c(ResourceLocation id) { return byId.containsKey(id); }
     public ResourceLocation getName() { return name; }
     @Override public Iterator<T> iterator() { return byId.values().iterator(); }
 }

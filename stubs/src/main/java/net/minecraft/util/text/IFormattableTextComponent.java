@@ -5,5 +5,4 @@ public interface IFormattableTextComponent extends ITextComponent {
     IFormattableTextComponent func_240699_a_(TextFormatting format);
     IFormattableTextComponent func_240701_a_(TextFormatting... formats);
     IFormattableTextComponent func_230529_a_(ITextComponent sibling);
-    default IFormattableTextComponent func_240702_b_(String text) { return func_230529_a_(new StringTextComponent(text)); }
 }

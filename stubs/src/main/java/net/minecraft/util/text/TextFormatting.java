@@ -11,6 +11,5 @@ public enum TextFormatting {
     private final char code;
     private final Integer color;
     TextFormatting(char code, Integer color) { this.code = code; this.color = color; }
-    public Integer func_211163_e() { return color; }
     @Override public String toString() { return "\u00a7" + code; }
 }

@@ -35,13 +35,9 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     public Category func_201856_r() { return category; }
     public float func_185355_j() { return depth; }
     public float func_185360_m() { return scale; }
-    public float func_242445_k() { return climate.field_242461_c; }
-    public float func_76727_i() { return climate.field_242463_e; }
-    public RainType func_201851_b() { return climate.field_242460_b; }
     public BiomeAmbience func_235089_q_() { return effects; }
     public BiomeGenerationSettings func_242440_e() { return generation; }
     public MobSpawnInfo func_242433_b() { return spawns; }
-    public int func_235080_i_() { return effects.func_235213_a_(); }
 
     public static class Builder {
         private RainType precipitation;
@@ -58,7 +54,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
         public Builder func_205420_b(float s) { scale = s; return this; }
         public Builder func_205414_c(float t) { temperature = t; return this; }
         public Builder func_205417_d(float d) { downfall = d; return this; }
-        public Builder func_242456_a(TemperatureModifier m) { modifier = m; return this; }
         public Builder func_235097_a_(BiomeAmbience a) { effects = a; return this; }
         public Builder func_242458_a(MobSpawnInfo m) { spawns = m; return this; }
         public Builder func_242457_a(BiomeGenerationSettings g) { generation = g; return this; }

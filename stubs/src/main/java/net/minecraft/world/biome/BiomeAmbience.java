@@ -20,14 +20,6 @@ public class BiomeAmbience {
         foliageColor = b.foliageColor; grassColor = b.grassColor; particle = b.particle; ambientSound = b.ambientSound; moodSound = b.moodSound;
     }
     public int func_235213_a_() { return fogColor; }
-    public int func_235216_b_() { return waterColor; }
-    public int func_235218_c_() { return waterFogColor; }
-    public int func_242527_d() { return skyColor; }
-    public Optional<Integer> func_242528_e() { return foliageColor; }
-    public Optional<Integer> func_242529_f() { return grassColor; }
-    public Optional<ParticleEffectAmbience> func_235220_e_() { return particle; }
-    public Optional<SoundEvent> func_235222_f_() { return ambientSound; }
-    public Optional<MoodSoundAmbience> func_235223_g_() { return moodSound; }
 
     public static class Builder {
         private Optional<Integer> fogColor = Optional.empty(), waterColor = Optional.empty(), waterFogColor = Optional.empty(), skyColor = Optional.empty();

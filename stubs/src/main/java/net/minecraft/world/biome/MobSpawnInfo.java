@@ -39,7 +39,6 @@ public class MobSpawnInfo {
         protected float field_242570_d = 0.1F;
         public Builder() { for (EntityClassification c : EntityClassification.values()) field_242567_a.put(c, new ArrayList<>()); }
         public Builder func_242575_a(EntityClassification c, Spawners s) { field_242567_a.get(c).add(s); return this; }
-        public Builder func_242572_a(float p) { field_242570_d = p; return this; }
         public MobSpawnInfo func_242577_b() { return new MobSpawnInfo(field_242570_d, field_242567_a); }
     }
 }

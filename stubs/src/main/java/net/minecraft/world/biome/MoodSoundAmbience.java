@@ -8,8 +8,4 @@ public class MoodSoundAmbience {
     private final int tickDelay, searchExtent;
     private final double offset;
     public MoodSoundAmbience(SoundEvent sound, int tickDelay, int searchExtent, double offset) { this.sound = sound; this.tickDelay = tickDelay; this.searchExtent = searchExtent; this.offset = offset; }
-    public SoundEvent func_235032_a_() { return sound; }
-    public int func_235035_b_() { return tickDelay; }
-    public int func_235037_c_() { return searchExtent; }
-    public double func_235039_d_() { return offset; }
 }

@@ -7,6 +7,5 @@ public class ParticleEffectAmbience {
     private final IParticleData particle;
     private final float probability;
     public ParticleEffectAmbience(IParticleData particle, float probability) { this.particle = particle; this.probability = probability; }
-    public IParticleData func_235232_b_() { return particle; }
     public float getProbability() { return probability; }
 }

@@ -18,5 +18,4 @@ public class ChunkGenerator {
         return y >= 0 && y < layers.size() ? layers.get(y) : Blocks.field_150350_a.func_176223_P();
     }
     public List<BlockState> getLayers() { return layers; }
-    public int func_230356_f_() { return 63; }
 }

@@ -28,8 +28,6 @@ public class WorldGenRegion implements ISeedReader {
 
     public WorldGenRegion(ServerWorld world, int chunkX, int chunkZ, int radius) { this.world = world; this.centerX = chunkX; this.centerZ = chunkZ; this.radius = radius; }
 
-    public int func_201679_a() { return centerX; }
-    public int func_201680_b() { return centerZ; }
     public boolean contains(BlockPos pos) { return Math.abs((pos.func_177958_n() >> 4) - centerX) <= radius && Math.abs((pos.func_177952_p() >> 4) - centerZ) <= radius; }
 
     @Override public BlockState func_180495_p(BlockPos pos) { return world.func_180495_p(pos); }

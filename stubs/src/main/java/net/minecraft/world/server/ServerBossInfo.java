@@ -18,8 +18,5 @@ public class ServerBossInfo extends BossInfo {
     public ServerBossInfo(ITextComponent name, Color color, Overlay overlay) { super(UUID.randomUUID(), name, color, overlay); }
     public void func_186760_a(ServerPlayerEntity player) { players.add(player); }
     public void func_186761_b(ServerPlayerEntity player) { players.remove(player); }
-    public void func_201360_b() { players.clear(); }
-    public boolean func_201359_g() { return visible; }
-    public void func_186758_d(boolean visible) { this.visible = visible; }
     public Collection<ServerPlayerEntity> func_186757_c() { return Collections.unmodifiableSet(players); }
 }

@@ -38,7 +38,6 @@ public class ServerWorld extends World implements ISeedReader {
     @Override public net.minecraft.item.crafting.RecipeManager func_199532_z() { return server.func_199529_aN(); }
     @Override public ServerWorld func_201672_e() { return this; }
     @Override public long func_72905_C() { return server.getSeed(); }
-    public DimensionType func_230315_m_() { return dimensionType; }
     public ChunkGenerator getChunkGenerator() { return generator; }
     public DimensionSavedDataManager func_217481_x() { return savedData; }
     /** Every world keeps the overworld's times and rules, as the game's derived world info does. */

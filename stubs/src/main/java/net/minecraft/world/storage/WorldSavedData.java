@@ -10,7 +10,6 @@ public abstract class WorldSavedData {
     public WorldSavedData(String name) { this.name = name; }
     public abstract void func_76184_a(CompoundNBT nbt);
     public abstract CompoundNBT func_189551_b(CompoundNBT compound);
-    public void func_76185_a() { func_76186_a(true); }
     public void func_76186_a(boolean dirty) { this.dirty = dirty; }
     public boolean func_76188_b() { return dirty; }
     public String func_195925_e() { return name; }

@@ -7,6 +7,5 @@ public class Attribute extends net.minecraftforge.registries.ForgeRegistryEntry<
     protected Attribute(String name, double defaultValue) { this.name = name; this.defaultValue = defaultValue; }
     public double func_111108_a() { return defaultValue; }
     public double func_111109_a(double value) { return value; }
-    public String func_233754_c_() { return name; }
     @Override public String toString() { return name; }
 }

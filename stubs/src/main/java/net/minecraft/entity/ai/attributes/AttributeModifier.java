@@ -9,7 +9,6 @@ public class AttributeModifier {
     public AttributeModifier(String name, double amount, Operation operation) { this(UUID.randomUUID(), name, amount, operation); }
     public AttributeModifier(UUID id, String name, double amount, Operation operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
     public UUID func_111167_a() { return id; }
-    public String func_111166_b() { return name; }
     public Operation func_220375_c() { return operation; }
     public double func_111164_d() { return amount; }
     @Override public boolean equals(Object o) { return o instanceof AttributeModifier && ((AttributeModifier) o).id.equals(id); }

@@ -8,7 +8,6 @@ public class AttributeModifierManager {
     private final Set<ModifiableAttributeInstance> dirty = new HashSet<>();
     private final AttributeModifierMap defaults;
     public AttributeModifierManager(AttributeModifierMap defaults) { this.defaults = defaults; }
-    public Set<ModifiableAttributeInstance> func_233785_b_() { return dirty; }
     public ModifiableAttributeInstance func_233779_a_(Attribute attribute) {
         return instances.computeIfAbsent(attribute, a -> defaults.func_233806_a_(dirty::add, a));
     }

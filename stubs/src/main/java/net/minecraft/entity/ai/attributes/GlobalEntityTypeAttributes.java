@@ -34,5 +34,4 @@ public class GlobalEntityTypeAttributes {
     public static void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) { MAP.put(type, map); }
     public static AttributeModifierMap get(EntityType<?> type) { return MAP.get(type); }
     public static AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type) { return MAP.get(type); }
-    public static boolean func_233837_b_(EntityType<?> type) { return MAP.containsKey(type); }
 }

@@ -11,22 +11,15 @@ public class ModifiableAttributeInstance {
     private final Consumer<ModifiableAttributeInstance> onChanged;
     private double baseValue;
     public ModifiableAttributeInstance(Attribute attribute, Consumer<ModifiableAttributeInstance> onChanged) { this.attribute = attribute; this.onChanged = onChanged; this.baseValue = attribute.func_111108_a(); }
-    public Attribute func_111123_a() { return attribute; }
     public double func_111125_b() { return baseValue; }
     public void func_111128_a(double value) { if (value != baseValue) { baseValue = value; onChanged.accept(this); } }
-    public Collection<AttributeModifier> func_225505_c_() { return new ArrayList<>(modifiers.values()); }
     public Set<AttributeModifier> func_111122_c() { return new HashSet<>(modifiers.values()); }
-    public AttributeModifier func_111127_a(UUID id) { return modifiers.get(id); }
-    public boolean func_180374_a(AttributeModifier modifier) { return modifiers.containsKey(modifier.func_111167_a()); }
     public void func_233767_b_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.func_111167_a(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         onChanged.accept(this);
     }
     public void func_233769_c_(AttributeModifier modifier) { func_233767_b_(modifier); persistent.add(modifier); }
     public void func_111124_b(AttributeModifier modifier) { if (modifiers.remove(modifier.func_111167_a()) != null) { persistent.remove(modifier); onChanged.accept(this); } }
-    public void func_188479_b(UUID id) { AttributeModifier m = modifiers.get(id); if (m != null) func_111124_b(m); }
-    public boolean func_233770_c_(UUID id) { AttributeModifier m = modifiers.get(id); if (m == null || !persistent.contains(m)) return false; func_111124_b(m); return true; }
-    public void func_142049_d() { for (AttributeModifier m : func_111122_c()) func_111124_b(m); }
     public double func_111126_e() {
         double d = baseValue;
         for (AttributeModifier m : modifiers.values()) if (m.func_220375_c() == AttributeModifier.Operation.ADDITION) d += m.func_111164_d();

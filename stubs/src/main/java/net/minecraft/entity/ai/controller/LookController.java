@@ -14,7 +14,6 @@ public class LookController {
     protected boolean field_75655_d;
     protected double field_75656_e, field_75653_f, field_75654_g;
     public LookController(MobEntity mob) { this.field_75659_a = mob; }
-    public void func_220674_a(Vector3d v) { func_220679_a(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
     public void func_220679_a(double x, double y, double z) { func_75650_a(x, y, z, 10.0F, 40.0F); }
     public void func_75651_a(Entity entity, float deltaYaw, float deltaPitch) {
         double y = entity instanceof LivingEntity ? entity.func_226280_cw_() : (entity.func_174813_aQ().field_72338_b + entity.func_174813_aQ().field_72337_e) / 2.0D;
@@ -42,8 +41,4 @@ public class LookController {
         float g = MathHelper.func_76131_a(f, -maxDelta, maxDelta);
         return from + g;
     }
-    public boolean func_180424_b() { return field_75655_d; }
-    public double func_180423_e() { return field_75656_e; }
-    public double func_180422_f() { return field_75653_f; }
-    public double func_180421_g() { return field_75654_g; }
 }

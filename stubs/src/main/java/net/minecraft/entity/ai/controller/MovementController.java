@@ -14,12 +14,10 @@ public class MovementController {
     protected Action field_188491_h = Action.WAIT;
     public MovementController(MobEntity mob) { this.field_75648_a = mob; }
     public boolean func_75640_a() { return field_188491_h == Action.MOVE_TO; }
-    public double func_75638_b() { return field_75645_e; }
     public void func_75642_a(double x, double y, double z, double speed) {
         field_75646_b = x; field_75647_c = y; field_75644_d = z; field_75645_e = speed;
         if (field_188491_h != Action.JUMPING) field_188491_h = Action.MOVE_TO;
     }
-    public void func_188488_a(float forward, float strafe) { field_188491_h = Action.STRAFE; field_188489_f = forward; field_188490_g = strafe; field_75645_e = 0.25D; }
     public void func_75641_c() {
         if (field_188491_h == Action.MOVE_TO) {
             field_188491_h = Action.WAIT;

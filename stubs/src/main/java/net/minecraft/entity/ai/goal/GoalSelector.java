@@ -41,8 +41,6 @@ public class GoalSelector {
         for (PrioritizedGoal g : new ArrayList<>(goals)) if (g.func_220773_g()) g.func_75246_d();
     }
     private boolean anyDisabled(PrioritizedGoal g) { for (Goal.Flag f : g.func_220685_i()) if (disabledFlags.contains(f)) return true; return false; }
-    public Stream<PrioritizedGoal> func_220888_c() { return goals.stream().filter(PrioritizedGoal::func_220773_g); }
     public void func_220880_a(Goal.Flag flag) { disabledFlags.add(flag); }
     public void func_220886_b(Goal.Flag flag) { disabledFlags.remove(flag); }
-    public void func_220878_a(Goal.Flag flag, boolean enabled) { if (enabled) func_220886_b(flag); else func_220880_a(flag); }
 }

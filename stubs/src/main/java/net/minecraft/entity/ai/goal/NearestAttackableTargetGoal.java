@@ -39,5 +39,4 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         field_75309_a = best;
     }
     @Override public void func_75249_e() { field_75299_d.func_70624_b(field_75309_a); super.func_75249_e(); }
-    public void func_234054_a_(@Nullable LivingEntity target) { field_75309_a = target; }
 }

@@ -24,7 +24,6 @@ public class PanicGoal extends Goal {
         field_75264_e = field_75267_a.func_226281_cx_() + r.nextInt(11) - 5;
         return true;
     }
-    public boolean func_220749_h() { return field_220750_g; }
     @Override public void func_75249_e() { field_75267_a.func_70661_as().func_75492_a(field_75266_c, field_75263_d, field_75264_e, field_75265_b); field_220750_g = true; }
     @Override public void func_75251_c() { field_220750_g = false; }
     @Override public boolean func_75253_b() { return !field_75267_a.func_70661_as().func_75500_f(); }

@@ -31,6 +31,4 @@ public class RandomWalkingGoal extends Goal {
     @Override public boolean func_75253_b() { return !field_75457_a.func_70661_as().func_75500_f(); }
     @Override public void func_75249_e() { field_75457_a.func_70661_as().func_75492_a(field_75455_b, field_75456_c, field_75453_d, field_75454_e); }
     @Override public void func_75251_c() { field_75457_a.func_70661_as().func_75499_g(); }
-    public void func_179480_f() { field_179482_g = true; }
-    public void func_179479_b(int chance) { field_179481_f = chance; }
 }

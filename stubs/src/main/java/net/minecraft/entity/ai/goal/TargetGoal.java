@@ -41,5 +41,4 @@ public abstract class TargetGoal extends Goal {
         if (target instanceof PlayerEntity && (((PlayerEntity) target).field_71075_bZ.field_75102_a || ((PlayerEntity) target).func_175149_v())) return false;
         return !checkSight || field_75299_d.func_70685_l(target);
     }
-    public TargetGoal func_190882_b(int ticks) { field_188510_h = ticks; return this; }
 }

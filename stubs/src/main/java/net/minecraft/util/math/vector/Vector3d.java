@@ -6,10 +6,6 @@ public class Vector3d {
     public final double field_72450_a, field_72448_b, field_72449_c;
     public Vector3d(double x, double y, double z) { field_72450_a = x; field_72448_b = y; field_72449_c = z; }
     public static Vector3d func_237489_a_(Vector3i v) { return new Vector3d(v.func_177958_n() + 0.5, v.func_177956_o() + 0.5, v.func_177952_p() + 0.5); }
-    public static Vector3d func_237491_b_(Vector3i v) { return new Vector3d(v.func_177958_n() + 0.5, v.func_177956_o(), v.func_177952_p() + 0.5); }
-    public double func_82615_a() { return field_72450_a; }
-    public double func_82617_b() { return field_72448_b; }
-    public double func_82616_c() { return field_72449_c; }
     public Vector3d func_72441_c(double x, double y, double z) { return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z); }
     public Vector3d func_178787_e(Vector3d v) { return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
     public Vector3d func_178788_d(Vector3d v) { return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c); }
@@ -18,7 +14,6 @@ public class Vector3d {
     public double func_72433_c() { return Math.sqrt(func_189985_c()); }
     public double func_189985_c() { return field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c; }
     public Vector3d func_72432_b() { double l = func_72433_c(); return l < 1.0E-4 ? field_186680_a : new Vector3d(field_72450_a / l, field_72448_b / l, field_72449_c / l); }
-    public double func_72430_b(Vector3d v) { return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c; }
     public double func_72436_e(Vector3d v) { return func_178788_d(v).func_189985_c(); }
     public double func_72438_d(Vector3d v) { return Math.sqrt(func_72436_e(v)); }
     @Override public boolean equals(Object o) { return o instanceof Vector3d && ((Vector3d) o).field_72450_a == field_72450_a && ((Vector3d) o).field_72448_b == field_72448_b && ((Vector3d) o).field_72449_c == field_72449_c; }

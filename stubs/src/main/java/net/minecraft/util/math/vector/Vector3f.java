@@ -7,5 +7,4 @@ public final class Vector3f {
     public float func_195899_a() { return x; }
     public float func_195900_b() { return y; }
     public float func_195902_c() { return z; }
-    public void func_195905_a(float x, float y, float z) { this.x = x; this.y = y; this.z = z; }
 }

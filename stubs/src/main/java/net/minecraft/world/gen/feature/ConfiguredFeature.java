@@ -25,8 +25,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
         field_222737_a = feature; field_222738_b = config; this.placements = placements;
     }
 
-    public F func_242766_b() { return field_222737_a; }
-    public FC func_242767_c() { return field_222738_b; }
     public List<ConfiguredPlacement<?>> getPlacements() { return placements; }
 
     /** Decorated with one more placement (applied before the ones already there, like the game's nesting). */
@@ -37,7 +35,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
     }
     public ConfiguredFeature<FC, F> func_242728_a() { return func_227228_a_(Placement.field_242910_o.func_227446_a_(NoPlacementConfig.field_236556_b_)); }
     public ConfiguredFeature<FC, F> func_242731_b(int count) { return func_227228_a_(Placement.field_242901_e.func_227446_a_(new FeatureSpreadConfig(count))); }
-    public ConfiguredFeature<FC, F> func_242729_a(int chance) { return func_227228_a_(Placement.field_242898_b.func_227446_a_(new net.minecraft.world.gen.placement.ChanceConfig(chance))); }
 
     /** Runs the placements (outermost first) from pos, then places the feature at each position; true if any placed. */
     public boolean func_242765_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos) {

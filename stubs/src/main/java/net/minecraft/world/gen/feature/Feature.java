@@ -17,7 +17,6 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
     public Feature(Codec<FC> codec) { this.configCodec = codec; }
     public Codec<FC> getConfigCodec() { return configCodec; }
     public ConfiguredFeature<FC, ?> func_225566_b_(FC config) { return new ConfiguredFeature<>(this, config); }
-    protected void func_230367_a_(IWorld world, BlockPos pos, BlockState state) { world.func_180501_a(pos, state, 3); }
     /** Places the feature; true if anything was placed. */
     public abstract boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, FC config);
 }

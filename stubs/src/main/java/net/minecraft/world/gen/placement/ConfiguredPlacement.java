@@ -10,8 +10,6 @@ public class ConfiguredPlacement<DC extends IPlacementConfig> {
     private final Placement<DC> placement;
     private final DC config;
     public ConfiguredPlacement(Placement<DC> placement, DC config) { this.placement = placement; this.config = config; }
-    public Placement<DC> func_242877_b() { return placement; }
-    public DC func_242878_c() { return config; }
     public Stream<BlockPos> func_242876_a(ISeedReader world, Random rand, BlockPos pos) { return placement.func_241857_a(world, rand, config, pos); }
     @Override public String toString() { return placement.getName() + "(" + config.getClass().getSimpleName() + ")"; }
 }

@@ -17,9 +17,7 @@ public abstract class StructurePiece {
     protected StructurePiece(IStructurePieceType type, int componentType) { field_214811_d = type; field_74886_g = componentType; }
     public StructurePiece(IStructurePieceType type, CompoundNBT nbt) { this(type, nbt.func_74762_e("GD")); }
 
-    public IStructurePieceType func_214807_k() { return field_214811_d; }
     public MutableBoundingBox func_74874_b() { return field_74887_e; }
-    public int func_74877_c() { return field_74886_g; }
 
     /** The piece as saved: its type-specific data plus "GD". */
     public final CompoundNBT func_143010_b() {

@@ -8,6 +8,5 @@ import java.util.List;
 public class PlacementSettings {
     private final List<StructureProcessor> processors = new ArrayList<>();
     public PlacementSettings func_215222_a(StructureProcessor p) { processors.add(p); return this; }
-    public PlacementSettings func_215220_b(StructureProcessor p) { processors.remove(p); return this; }
     public List<StructureProcessor> func_215216_i() { return processors; }
 }
