@@ -65,12 +65,11 @@ class ItemsTest {
         g.world.func_217376_c(e);
         return e;
     }
-    /** An iron golem with 1000 health and no hurt-immunity window, so a bonus hit lands after the sword's own. */
+    /** An iron golem with 1000 health and the game's own hurt window. */
     private static LivingEntity bigGolem(Game g) {
         LivingEntity golem = spawn(g, EntityType.field_200757_aw, 2.0, 0.5);
         golem.func_110148_a(Attributes.field_233818_a_).func_111128_a(1000.0);
         golem.func_70606_j(1000.0F);
-        golem.field_70771_an = 0;
         return golem;
     }
     private static void wear(LivingEntity e, String set) {

@@ -11,7 +11,6 @@ import com.lanvezo.intuitionadventure.item.ModItems;
 import com.lanvezo.intuitionadventure.worldgen.ModFeatures;
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.systems.RenderSystem;
-import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CropsBlock;
 import net.minecraft.block.FarmlandBlock;
@@ -45,11 +44,9 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.GameRules;
-import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
-import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -295,19 +292,7 @@ public class WorldEventsTest {
         assertTrue(g.world.func_180495_p(cut).func_196958_f());
         assertEquals(Blocks.field_150357_h, g.world.func_180495_p(bedrock).func_177230_c());
 
-        ClientWorld client = new ClientWorld(World.field_234918_g_);
-        client.func_72877_b(g.world.func_72820_D());
-        Minecraft mc = Minecraft.func_71410_x();
-        ClientWorld oldWorld = mc.field_71441_e;
-        ClientPlayerEntity oldPlayer = mc.field_71439_g;
-        mc.field_71441_e = client;
-        mc.field_71439_g = new ClientPlayerEntity(mc, client, new GameProfile(UUID.randomUUID(), "Steve"));
-        boolean hideGui = mc.field_71474_y.field_74319_N;
-        mc.field_71474_y.field_74319_N = true;
-        mc.field_71460_t.func_195458_a(0.0F, 0L, true);
-        mc.field_71441_e = oldWorld;
-        mc.field_71439_g = oldPlayer;
-        mc.field_71474_y.field_74319_N = hideGui;
+        clientFrame(g.world.func_72820_D());
         assertEquals(0.05F, FogRenderer.field_205093_c, 0.0001F);
         assertEquals(0.08F, FogRenderer.field_205095_e, 0.0001F);
         assertEquals(15.0F, RenderSystem.fogEnd, 0.0001F);
@@ -320,12 +305,26 @@ public class WorldEventsTest {
         assertEquals(103 * DAY, g.world.func_72820_D());
         g.tick(1);
         assertEquals(103 * DAY + 1, g.world.func_72820_D());
+        clientFrame(g.world.func_72820_D());
+        assertEquals(0.7529412F, FogRenderer.field_205093_c, 0.0001F);
+        assertEquals(192.0F, RenderSystem.fogEnd, 0.0001F);
     }
 
-    /** A plantable seed of the test's own (no vanilla item is one in 1.16). */
-    private static final class Seed extends Item implements IPlantable {
-        Seed() { super(new Item.Properties()); }
-        @Override public BlockState getPlant(IBlockReader world, BlockPos pos) { return Blocks.field_150464_aj.func_176223_P(); }
+    /** One client frame, HUD hidden, in an overworld at the given time. */
+    private static void clientFrame(long time) {
+        ClientWorld client = new ClientWorld(World.field_234918_g_);
+        client.func_72877_b(time);
+        Minecraft mc = Minecraft.func_71410_x();
+        ClientWorld oldWorld = mc.field_71441_e;
+        ClientPlayerEntity oldPlayer = mc.field_71439_g;
+        mc.field_71441_e = client;
+        mc.field_71439_g = new ClientPlayerEntity(mc, client, new GameProfile(UUID.randomUUID(), "Steve"));
+        boolean hideGui = mc.field_71474_y.field_74319_N;
+        mc.field_71474_y.field_74319_N = true;
+        mc.field_71460_t.func_195458_a(0.0F, 0L, true);
+        mc.field_71441_e = oldWorld;
+        mc.field_71439_g = oldPlayer;
+        mc.field_71474_y.field_74319_N = hideGui;
     }
 
     // 12
@@ -334,16 +333,17 @@ public class WorldEventsTest {
         Game g = new Game();
         BlockPos water = new BlockPos(0, 62, 2), wet = new BlockPos(10, 63, -8), dry = new BlockPos(11, 63, 2);
         g.world.func_175656_a(water, Blocks.field_150355_j.func_176223_P());
+        g.world.func_175656_a(water.func_177977_b(), Blocks.field_150348_b.func_176223_P());
         g.world.func_175656_a(wet, Blocks.field_150458_ak.func_176223_P());
         g.world.func_175656_a(dry, Blocks.field_150458_ak.func_176223_P());
         g.player.func_226284_e_(true);
-        g.player.field_71134_c.func_219441_a(g.player, g.world, ItemStack.field_190927_a, Hand.MAIN_HAND, at(water));
+        g.player.field_71134_c.func_219441_a(g.player, g.world, ItemStack.field_190927_a, Hand.MAIN_HAND, at(water.func_177977_b())); // the pick passes through the water to the pool's floor
         assertEquals(7, (int) g.world.func_180495_p(wet).func_177229_b(FarmlandBlock.field_176531_a));
         assertEquals(0, (int) g.world.func_180495_p(dry).func_177229_b(FarmlandBlock.field_176531_a));
         assertTrue(said(g.player, "The Water nourishes your soil."));
 
         g.player.func_226284_e_(false);
-        ItemStack seeds = new ItemStack(new Seed(), 2);
+        ItemStack seeds = new ItemStack(Items.field_151014_N, 2);
         g.player.func_184611_a(Hand.MAIN_HAND, seeds);
         g.player.field_71134_c.func_219441_a(g.player, g.world, seeds, Hand.MAIN_HAND, at(dry.func_177982_a(-3, 0, 0)));
         assertEquals(Blocks.field_150464_aj, g.world.func_180495_p(dry.func_177984_a()).func_177230_c());

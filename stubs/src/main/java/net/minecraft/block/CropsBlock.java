@@ -9,12 +9,14 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.IPlantable;
 
-/** A crop (wheat): ages 0 to 7; growing (bone meal) adds 2 to 5 ages. */
-public class CropsBlock extends Block implements IGrowable {
+/** A crop (wheat), plantable as Forge's bushes are: ages 0 to 7; growing (bone meal) adds 2 to 5 ages. */
+public class CropsBlock extends Block implements IGrowable, IPlantable {
     public static final IntegerProperty field_176488_a = BlockStateProperties.field_208170_W;
     public CropsBlock(AbstractBlock.Properties properties) { super(properties); func_180632_j(new BlockState(this, ImmutableMap.of(field_176488_a, 0))); }
     public int func_185527_x(BlockState state) { return state.func_177229_b(field_176488_a); }
+    @Override public BlockState getPlant(IBlockReader world, BlockPos pos) { return func_176223_P(); }
     @Override public boolean func_176473_a(IBlockReader world, BlockPos pos, BlockState state, boolean isClient) { return func_185527_x(state) < 7; }
     @Override public boolean func_180670_a(World world, Random rand, BlockPos pos, BlockState state) { return true; }
     @Override public void func_225535_a_(ServerWorld world, Random rand, BlockPos pos, BlockState state) {

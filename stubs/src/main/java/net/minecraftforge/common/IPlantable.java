@@ -5,7 +5,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 
-/** Something (a seed item or a plant block) that puts a plant on the ground. */
+/** A plant block (a crop, a bush) that puts a plant on the ground. */
 public interface IPlantable {
     BlockState getPlant(IBlockReader world, BlockPos pos);
 }

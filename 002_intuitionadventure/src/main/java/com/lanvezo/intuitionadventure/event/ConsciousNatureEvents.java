@@ -4,6 +4,7 @@ import java.util.stream.StreamSupport;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FarmlandBlock;
+import net.minecraft.item.BlockItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
@@ -26,7 +27,8 @@ public class ConsciousNatureEvents {
 
         // --- WATER: Nourishment of the Soil ---
         // Crouching and right-clicking water moistens all farmland within 10 blocks horizontally and 2 vertically.
-        if (event.getPlayer().func_225608_bj_() && world.func_180495_p(pos).func_177230_c() == Blocks.field_150355_j) {
+        if (event.getPlayer().func_225608_bj_() && (world.func_180495_p(pos).func_177230_c() == Blocks.field_150355_j
+                || world.func_180495_p(pos.func_177972_a(event.getFace())).func_177230_c() == Blocks.field_150355_j)) {
             for (BlockPos target : BlockPos.func_218278_a(pos.func_177982_a(-10, -2, -10), pos.func_177982_a(10, 2, 10))) {
                 if (world.func_180495_p(target).func_177230_c() == Blocks.field_150458_ak) {
                     // Wet the farmland (sets moisture to 7)
@@ -39,10 +41,10 @@ public class ConsciousNatureEvents {
         // --- WIND: The Farmer's Touch ---
         // Holding a plantable item lets the wind plant it.
         // Right-clicking near farmland plants a seed from your hand on the first empty tilled soil found.
-        if (!event.getPlayer().func_225608_bj_() && heldItem.func_77973_b() instanceof IPlantable) {
+        if (!event.getPlayer().func_225608_bj_() && heldItem.func_77973_b() instanceof BlockItem && ((BlockItem) heldItem.func_77973_b()).func_179223_d() instanceof IPlantable) {
             BlockPos soilPos = findNearestEmptyFarmland(world, pos);
             if (soilPos != null) {
-                IPlantable plantable = (IPlantable) heldItem.func_77973_b();
+                IPlantable plantable = (IPlantable) ((BlockItem) heldItem.func_77973_b()).func_179223_d();
                 world.func_180501_a(soilPos, plantable.getPlant(world, soilPos), 3);
                 
                 if (!event.getPlayer().func_184812_l_()) {

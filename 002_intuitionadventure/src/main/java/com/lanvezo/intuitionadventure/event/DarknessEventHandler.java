@@ -153,7 +153,7 @@ public class DarknessEventHandler {
         @SubscribeEvent
         public static void onFogColor(EntityViewRenderEvent.FogColors event) {
             World world = event.getInfo().func_216773_g().field_70170_p;
-            if (world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
+            if (isDarknessActive && world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
                 // Deep midnight blue/indigo
                 event.setRed(0.05F);
                 event.setGreen(0.02F);
@@ -164,7 +164,7 @@ public class DarknessEventHandler {
         @SubscribeEvent
         public static void onFogDensity(EntityViewRenderEvent.RenderFogEvent event) {
             World world = event.getInfo().func_216773_g().field_70170_p;
-            if (world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
+            if (isDarknessActive && world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
                 // Sharpen fog for 15-block limit (Client-side rendering)
                 RenderSystem.fogStart(0.0F);
                 RenderSystem.fogEnd(15.0F);
@@ -175,7 +175,7 @@ public class DarknessEventHandler {
         public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
             if (event.side.isClient() && event.phase == TickEvent.Phase.END) {
                 World world = event.player.field_70170_p;
-                if (world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
+                if (isDarknessActive && world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
                     
                     // 1. Drifting particles in the mist around the player
                     for (int i = 0; i < 3; i++) {

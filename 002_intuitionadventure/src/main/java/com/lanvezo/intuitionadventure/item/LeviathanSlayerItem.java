@@ -20,6 +20,7 @@ public class LeviathanSlayerItem extends SwordItem {
             PlayerEntity p = (PlayerEntity) attacker;
             if (isFullSet(p)) {
                 // 40 Hearts = 80 Damage
+                target.field_70172_ad = 0; // the sword's own hit has just opened the hurt window
                 target.func_70097_a(DamageSource.func_76365_a(p).func_82726_p(), 80.0F);
                 p.func_70691_i(2.0F); // Heal 1 Heart
                 p.func_184185_a(SoundEvents.field_187754_de, 0.5F, 2.0F);
