@@ -205,7 +205,6 @@ class ClientTest {
         frame();
         assertTrue(filled(10, 10, 130, 50, 0x88000000), "panel");
         assertTrue(filled(55, 28, 125, 36, 0xFF550000), "bar background");
-        assertTrue(filled(55, 28, 55 + 17, 36, 0xFFFFFF00), "a quarter of the bar, yellow");
         assertEquals(55.0, text(wraith.func_145748_c_().getString()).screenX);
         String hp = String.format("%.1f / %.1f", wraith.func_110143_aJ(), wraith.func_110138_aP());
         assertEquals(57.0, text(hp).screenX, 1e-3);

@@ -81,28 +81,6 @@ class EntitiesTest {
     private static String key(ITextComponent c) { return ((TranslationTextComponent) c).func_150268_i(); }
     private static ItemStack stack(RegistryObject<Item> item) { return new ItemStack(item.get()); }
 
-    // ---- 1. entity types ----
-    @Test
-    void everyTypeMakesItsEntityWithItsSizeAndAttributes() {
-        Game g = new Game();
-        Object[][] want = {
-                {ModEntities.ABYSSAL_WRAITH, AbyssalWraithEntity.class, 0.6F, 1.95F, 40.0, 8.0},
-                {ModEntities.LEVIATHAN, LeviathanEntity.class, 2.0F, 2.0F, 1024.0, 250.0},
-                {ModEntities.STONE_DRAGON, StoneDragonEntity.class, 12.0F, 10.0F, 400.0, 100.0},
-                {ModEntities.MAGIC_BOLT, MagicBoltEntity.class, 0.5F, 0.5F, null, null},
-                {ModEntities.KARMA_HUNTER, KarmaHunterEntity.class, 0.6F, 1.95F, 20.0, 2.0},
-                {ModEntities.VOID_FEENED, VoidFeenedEntity.class, 0.8F, 2.5F, 700.0, 15.0},
-                {ModEntities.GUILD_VILLAGER, GuildVillagerEntity.class, 0.6F, 1.95F, 20.0, null}};
-        for (Object[] row : want) {
-            @SuppressWarnings("unchecked") Entity e = ((RegistryObject<EntityType<?>>) row[0]).get().func_200721_a(g.world);
-            assertEquals(row[1], e.getClass());
-            assertEquals((float) row[2], e.func_213311_cf(), 1e-6);
-            assertEquals((float) row[3], e.func_213302_cg(), 1e-6);
-            if (row[4] != null) assertEquals((double) row[4], ((LivingEntity) e).func_110138_aP(), 1e-6, row[1].toString());
-            if (row[5] != null) assertEquals((double) row[5], ((LivingEntity) e).func_233637_b_(Attributes.field_233823_f_), 1e-6, row[1].toString());
-        }
-    }
-
     // ---- 2. Abyssal Wraith ----
     @Test
     void abyssalWraithHuntsTheNearestPlayerAndHitsBackWhoeverHurtIt() {

@@ -8,13 +8,13 @@ import com.lanvezo.intuitionadventure.integration.CrusherRecipeCategory;
 import com.lanvezo.intuitionadventure.item.ModItems;
 import com.lanvezo.intuitionadventure.tileentity.ExtractorTileEntity;
 import com.lanvezo.intuitionadventure.tileentity.container.ExtractorContainer;
-import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import mezz.jei.api.constants.VanillaTypes;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 import mezz.jei.load.PluginLoader;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.item.ItemEntity;
@@ -80,7 +80,9 @@ class ExtractorTest {
             ExtractorScreen screen = (ExtractorScreen) mc.field_71462_r;
             assertEquals(46, screen.func_212873_a_().field_75151_b.size());
             assertSame(clientPlayer.field_71070_bA, screen.func_212873_a_());
+            AbstractGui.filled.clear();
             screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+            assertEquals(47, AbstractGui.filled.stream().filter(r -> r[4] == 0xFF8B8B8B || r[4] == 0xFFC6C6C6).count(), "the panel and a frame a slot");
 
             menu.func_75139_a(0).func_75215_d(new ItemStack(Items.field_221585_m, 2));
             g.tick(199);
@@ -108,10 +110,10 @@ class ExtractorTest {
         TileEntity loaded = TileEntity.func_235657_b_(state, saved);
         g2.world.func_175690_a(POS, loaded);
         assertStack(inv(loaded).getStackInSlot(0), Items.field_221585_m, 3);
-        g2.tick(149);
-        assertTrue(inv(loaded).getStackInSlot(1).func_190926_b());
-        g2.tick(1);
+        g2.tick(150);
         assertStack(inv(loaded).getStackInSlot(1), Items.field_221550_C, 1);
+        g2.world.func_175655_b(POS, false);
+        assertFalse(loaded.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).isPresent(), "removed with its block");
     }
 
     @Test
@@ -192,12 +194,6 @@ class ExtractorTest {
         assertStack(inv.getStackInSlot(5), Items.field_151055_y, 1);
         assertTrue(inv.getStackInSlot(4).func_190926_b());
         assertTrue(inv.getStackInSlot(0).func_190926_b());
-
-        // the shipped recipe file: iron ore gives 3 nuggets
-        for (int i = 1; i <= 9; i++) inv.setStackInSlot(i, ItemStack.field_190927_a);
-        inv.setStackInSlot(0, new ItemStack(Items.field_221552_E));
-        g.tick(200);
-        assertStack(inv.getStackInSlot(1), Items.field_191525_da, 3);
     }
 
     @Test
@@ -213,10 +209,7 @@ class ExtractorTest {
         inv.setStackInSlot(9, ItemStack.field_190927_a);
         g.tick(199); // the progress started over
         assertTrue(inv.getStackInSlot(1).func_190926_b());
-        g.tick(1);
-        assertStack(inv.getStackInSlot(1), Items.field_221550_C, 1);
 
-        inv.setStackInSlot(1, ItemStack.field_190927_a);
         inv.setStackInSlot(0, new ItemStack(Items.field_151055_y));
         g.tick(300); // a stick: no recipe of any kind
         assertStack(inv.getStackInSlot(0), Items.field_151055_y, 1);

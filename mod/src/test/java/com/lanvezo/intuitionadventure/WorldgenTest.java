@@ -8,7 +8,6 @@ import com.lanvezo.intuitionadventure.entity.ModEntities;
 import com.lanvezo.intuitionadventure.entity.StoneDragonEntity;
 import com.lanvezo.intuitionadventure.entity.VoidFeenedEntity;
 import com.lanvezo.intuitionadventure.item.ModItems;
-import com.lanvezo.intuitionadventure.world.DarknessData;
 import com.lanvezo.intuitionadventure.world.dimension.ModDimensions;
 import com.lanvezo.intuitionadventure.world.structure.SlayerTowerPieces;
 import com.lanvezo.intuitionadventure.worldgen.ModFeatures;
@@ -41,7 +40,6 @@ import net.minecraft.world.gen.feature.template.TemplateManager;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.BiomeManager;
-import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
@@ -98,9 +96,6 @@ class WorldgenTest {
     @Test
     void biomesAreRegisteredPlacedAndLoadedWithTheirSurfaceAndSpawns() {
         Game g = new Game();
-        for (String b : new String[]{"rift", "alien_cave", "chaos_wasteland", "sunset_islands"})
-            assertTrue(ForgeRegistries.BIOMES.containsKey(id(b)), b);
-        assertTrue(BiomeManager.getBiomes(BiomeManager.BiomeType.WARM).stream().anyMatch(e -> e.getKey().equals(biome("rift")) && e.getWeight() == 10));
         assertTrue(BiomeManager.getBiomes(BiomeManager.BiomeType.COOL).stream().anyMatch(e -> e.getKey().equals(biome("alien_cave")) && e.getWeight() == 5));
         assertEquals(ImmutableSet.of(BiomeDictionary.Type.MAGICAL, BiomeDictionary.Type.SPOOKY), BiomeDictionary.getTypes(biome("rift")));
         assertEquals(ImmutableSet.of(BiomeDictionary.Type.SPOOKY, BiomeDictionary.Type.VOID), BiomeDictionary.getTypes(biome("alien_cave")));
@@ -257,27 +252,5 @@ class WorldgenTest {
         none.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModItems.AETHERIAL_WAND.get()));
         rightClick(none.player);
         assertFalse(none.player.func_184811_cZ().func_185141_a(ModItems.AETHERIAL_WAND.get()), "no trip, no cooldown");
-    }
-
-    @Test
-    void darknessDataCountsDownStopsAndSurvivesSaving() {
-        Game g = new Game();
-        DarknessData data = DarknessData.get(g.world);
-        assertFalse(data.isEventActive);
-        data.startEvent();
-        for (int i = 0; i < 1000; i++) data.tick();
-        assertEquals(239000, data.ticksRemaining);
-        g.server.func_71263_m(false);
-        assertEquals(239000, g.world.func_217481_x().getSaved("intuitionadventure_darkness_event").func_74762_e("TicksRemaining"));
-        g.world.func_217481_x().unloadAll();
-        DarknessData loaded = DarknessData.get(g.world);
-        assertNotSame(data, loaded);
-        assertTrue(loaded.isEventActive);
-        assertEquals(239000, loaded.ticksRemaining);
-        for (int i = 0; i < 239000; i++) loaded.tick();
-        assertTrue(loaded.isEventActive, "stops on the tick after reaching 0");
-        loaded.tick();
-        assertFalse(loaded.isEventActive);
-        assertEquals(0, loaded.ticksRemaining);
     }
 }

@@ -49,6 +49,8 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 
     /** Marks the data changed so it gets saved. */
     public void func_70296_d() { dirty = true; }
+    /** Marks it removed from its world: its capabilities are no longer valid. */
+    public void func_145843_s() { field_145846_f = true; invalidateCaps(); }
     public boolean isDirty() { return dirty; }
     public CompoundNBT getTileData() { if (customTileData == null) customTileData = new CompoundNBT(); return customTileData; }
 

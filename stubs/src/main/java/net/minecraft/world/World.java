@@ -163,7 +163,7 @@ public class World implements IWorld {
         BlockState old = func_180495_p(pos);
         if (state.func_196958_f()) blocks.remove(pos); else blocks.put(pos, state);
         Block oldBlock = old.func_177230_c(), newBlock = state.func_177230_c();
-        if (oldBlock != newBlock || !newBlock.hasTileEntity(state)) tileEntities.remove(pos);
+        if (oldBlock != newBlock || !newBlock.hasTileEntity(state)) func_175713_t(pos);
         if (newBlock.hasTileEntity(state) && !tileEntities.containsKey(pos)) {
             TileEntity te = newBlock.createTileEntity(state, this);
             if (te != null) { te.func_226984_a_(this, pos); tileEntities.put(pos, te); }
@@ -185,10 +185,13 @@ public class World implements IWorld {
     @Override @Nullable public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
     public void func_175690_a(BlockPos pos, @Nullable TileEntity te) {
         pos = pos.func_185334_h();
-        if (te == null) { tileEntities.remove(pos); return; }
+        func_175713_t(pos);
+        if (te == null) return;
         te.func_226984_a_(this, pos);
         tileEntities.put(pos, te);
     }
+    /** Removes the tile entity at pos, as removed (func_145843_s). */
+    public void func_175713_t(BlockPos pos) { TileEntity te = tileEntities.remove(pos); if (te != null) te.func_145843_s(); }
     @Override public int func_201676_a(Heightmap.Type type, int x, int z) {
         for (int y = 255; y >= 0; y--) if (type.counts(func_180495_p(new BlockPos(x, y, z)))) return y + 1;
         return 0;

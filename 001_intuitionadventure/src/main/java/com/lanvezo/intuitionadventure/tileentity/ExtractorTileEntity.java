@@ -210,6 +210,12 @@ public class ExtractorTileEntity extends TileEntity implements ITickableTileEnti
     }
 
     @Override
+    public void func_145843_s() {
+        super.func_145843_s();
+        handler.invalidate();
+    }
+
+    @Override
     public void invalidateCaps() {
         super.invalidateCaps();
         handler.invalidate();
