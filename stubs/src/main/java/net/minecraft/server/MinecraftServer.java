@@ -164,7 +164,7 @@ public class MinecraftServer {
     }
 
     /** Every data/NS/FOLDER/NAME.json on the classpath, by id NS:NAME. */
-    private static Map<ResourceLocation, JsonObject> readData(String folder) {
+    public static Map<ResourceLocation, JsonObject> readData(String folder) {
         Map<ResourceLocation, JsonObject> out = new TreeMap<>((a, b) -> a.toString().compareTo(b.toString()));
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
