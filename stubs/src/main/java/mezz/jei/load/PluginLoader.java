@@ -73,8 +73,6 @@ public class PluginLoader {
     public static class Drawable implements IDrawable {
         public final ResourceLocation texture; public final Object ingredient; public final int u, v, width, height;
         Drawable(ResourceLocation texture, Object ingredient, int u, int v, int width, int height) { this.texture = texture; this.ingredient = ingredient; this.u = u; this.v = v; this.width = width; this.height = height; }
-        @Override public int getWidth() { return width; }
-        @Override public int getHeight() { return height; }
     }
 
     public static class GuiHelper implements IGuiHelper {

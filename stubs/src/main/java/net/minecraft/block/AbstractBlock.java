@@ -46,12 +46,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
         private Properties(Material material) { this.material = material; }
         public static Properties func_200945_a(Material material) { return new Properties(material); }
-        public static Properties func_200950_a(AbstractBlock block) {
-            Properties o = block.field_235684_aB_, p = new Properties(o.material);
-            p.hardness = o.hardness; p.resistance = o.resistance; p.collides = o.collides; p.requiresTool = o.requiresTool; p.noDrops = o.noDrops;
-            p.ticksRandomly = o.ticksRandomly; p.soundType = o.soundType; p.harvestTool = o.harvestTool; p.harvestLevel = o.harvestLevel; p.lightLevel = o.lightLevel;
-            return p;
-        }
         public Properties func_200948_a(float hardness, float resistance) { this.hardness = hardness; this.resistance = Math.max(0.0F, resistance); return this; }
         public Properties func_200943_b(float hardnessAndResistance) { return func_200948_a(hardnessAndResistance, hardnessAndResistance); }
         public Properties func_200946_b() { return func_200943_b(0.0F); }

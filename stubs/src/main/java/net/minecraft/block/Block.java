@@ -10,7 +10,6 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
-import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements IItemProvider {
     private BlockState field_176228_M;
@@ -29,14 +28,9 @@ public class Block extends AbstractBlock implements IItemProvider {
     /** An entity walking on top of the block. */
     public void func_176199_a(World world, BlockPos pos, Entity entity) { }
 
-    public float getHardness() { return field_235684_aB_.hardness; }
     public boolean isAir(BlockState state) { return false; }
     public boolean hasTileEntity(BlockState state) { return false; }
     @Nullable public TileEntity createTileEntity(BlockState state, IBlockReader world) { return null; }
-    @Nullable public ToolType getHarvestTool(BlockState state) { return field_235684_aB_.harvestTool; }
-    public int getHarvestLevel(BlockState state) { return field_235684_aB_.harvestLevel; }
-    public int getLightValue(BlockState state) { return field_235684_aB_.lightLevel.applyAsInt(state); }
-    public boolean hasNoDrops() { return field_235684_aB_.noDrops; }
 
     @Override public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

@@ -7,7 +7,6 @@ import net.minecraft.state.IntegerProperty;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
-import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.IPlantable;
 
@@ -18,7 +17,6 @@ public class CropsBlock extends Block implements IGrowable, IPlantable {
     public int func_185527_x(BlockState state) { return state.func_177229_b(field_176488_a); }
     @Override public BlockState getPlant(IBlockReader world, BlockPos pos) { return func_176223_P(); }
     @Override public boolean func_176473_a(IBlockReader world, BlockPos pos, BlockState state, boolean isClient) { return func_185527_x(state) < 7; }
-    @Override public boolean func_180670_a(World world, Random rand, BlockPos pos, BlockState state) { return true; }
     @Override public void func_225535_a_(ServerWorld world, Random rand, BlockPos pos, BlockState state) {
         world.func_180501_a(pos, state.func_206870_a(field_176488_a, Math.min(7, func_185527_x(state) + 2 + rand.nextInt(4))), 2);
     }

@@ -59,7 +59,7 @@ public abstract class Entity {
     public boolean field_70145_X;
     public float field_70138_W = 0.6F;
     public float field_70143_R;
-    public boolean field_70122_E, field_70123_F, field_70124_G, field_70132_H;
+    public boolean field_70122_E, field_70123_F, field_70124_G;
     public boolean field_70128_L;
     public int field_70172_ad;
     protected boolean field_70171_ac;
@@ -129,7 +129,6 @@ public abstract class Entity {
         boundingBox = new AxisAlignedBB(x - w, y, z - w, x + w, y + size.field_220316_b, z + w);
     }
     public void func_233576_c_(Vector3d pos) { func_70107_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c); }
-    public void func_70634_a(double x, double y, double z) { func_70012_b(x, y, z, field_70177_z, field_70125_A); }
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
         field_70169_q = field_70142_S = x; field_70167_r = field_70137_T = y; field_70166_s = field_70136_U = z;
         field_70177_z = field_70126_B = yaw; field_70125_A = field_70127_C = pitch;
@@ -226,8 +225,6 @@ public abstract class Entity {
         float f2 = MathHelper.func_76134_b(f1), f3 = MathHelper.func_76126_a(f1), f4 = MathHelper.func_76134_b(f), f5 = MathHelper.func_76126_a(f);
         return new Vector3d(f3 * f4, -f5, f2 * f4);
     }
-    public float func_70079_am() { return 0.0F; }
-    public void func_70034_d(float yaw) {}
 
     // ---- distance ----
     public double func_70092_e(double x, double y, double z) { double dx = posX - x, dy = posY - y, dz = posZ - z; return dx * dx + dy * dy + dz * dz; }
@@ -278,7 +275,6 @@ public abstract class Entity {
     public boolean func_70097_a(DamageSource source, float amount) { if (func_180431_b(source)) return false; return false; }
     public boolean func_180431_b(DamageSource source) { return field_70128_L && !source.func_76357_e(); }
     public boolean func_70067_L() { return false; }
-    public boolean func_70104_M() { return false; }
     public boolean func_230279_az_() { return type.func_220338_c(); }
     public boolean func_70027_ad() { return !func_230279_az_() && fire > 0; }
     public void func_70015_d(int seconds) { int t = seconds * 20; if (fire < t) fire = t; }
@@ -323,7 +319,6 @@ public abstract class Entity {
     public void func_70100_b_(PlayerEntity player) {}
     public ActionResultType func_184230_a(PlayerEntity player, Hand hand) { return ActionResultType.PASS; }
     public Iterable<ItemStack> func_184193_aE() { return new ArrayList<>(); }
-    public Iterable<ItemStack> func_184214_aD() { return new ArrayList<>(); }
     public void func_184201_a(net.minecraft.inventory.EquipmentSlotType slot, ItemStack stack) {}
     public boolean func_70075_an() { return true; }
     public boolean func_184222_aU() { return true; }
@@ -339,7 +334,6 @@ public abstract class Entity {
     public void func_174805_g(boolean visible) { customNameVisible = visible; }
     public boolean func_184218_aH() { return ridingEntity != null; }
     public boolean func_184207_aI() { return !passengers.isEmpty(); }
-    @Nullable public Entity func_184187_bx() { return ridingEntity; }
     public boolean func_184220_m(Entity vehicle) {
         if (vehicle == this || vehicle == ridingEntity) return false;
         if (ridingEntity != null) func_184210_p();

@@ -24,7 +24,7 @@ public class EntitySpawnPlacementRegistry {
         Entry e = REGISTRY.get(type);
         return e == null || ((IPlacementPredicate<T>) e.predicate).test(type, world, reason, pos, random);
     }
-    public enum PlacementType { ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA }
+    public enum PlacementType { ON_GROUND, IN_WATER, NO_RESTRICTIONS }
     @FunctionalInterface
     public interface IPlacementPredicate<T extends Entity> { boolean test(EntityType<T> type, IServerWorld world, SpawnReason reason, BlockPos pos, Random random); }
 }

@@ -17,5 +17,4 @@ public abstract class FlyingEntity extends MobEntity {
         func_213315_a(MoverType.SELF, func_213322_ci());
         func_213317_d(func_213322_ci().func_186678_a(friction));
     }
-    @Override public boolean func_70617_f_() { return false; }
 }

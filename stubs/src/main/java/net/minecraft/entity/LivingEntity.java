@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.entity;
 
-import com.google.common.collect.Multimap;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -38,7 +37,6 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -103,13 +101,10 @@ public abstract class LivingEntity extends Entity {
     public int func_70658_aO() { return MathHelper.func_76128_c(func_233637_b_(Attributes.field_233826_i_)); }
     public Random func_70681_au() { return field_70146_Z; }
     public boolean func_70631_g_() { return false; }
-    public boolean func_70617_f_() { return false; }
     public float func_70689_ay() { return landMovementFactor; }
     public void func_70659_e(float speed) { landMovementFactor = speed; }
     public void func_191989_p(float forward) { field_191988_bg = forward; }
     public void func_70637_d(boolean jumping) { field_70703_bu = jumping; }
-    @Override public float func_70079_am() { return field_70759_as; }
-    @Override public void func_70034_d(float yaw) { field_70759_as = yaw; }
     protected float func_175134_bD() { return 0.42F; }
     protected void func_70664_aZ() {
         float jump = func_175134_bD();
@@ -127,7 +122,6 @@ public abstract class LivingEntity extends Entity {
         revengeTarget = target; revengeTimer = field_70173_aa;
         MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(this, target));
     }
-    @Nullable public LivingEntity func_110144_aY() { return lastAttackedEntity; }
     public void func_130011_c(Entity entity) { lastAttackedEntity = entity instanceof LivingEntity ? (LivingEntity) entity : null; lastAttackedEntityTime = field_70173_aa; }
     @Nullable public LivingEntity func_94060_bK() {
         if (field_70717_bb != null) return field_70717_bb;
@@ -198,12 +192,6 @@ public abstract class LivingEntity extends Entity {
         if (old == null) { activePotionsMap.put(effect.func_188419_a(), effect); func_70670_a(effect); return true; }
         if (old.func_199308_a(effect)) { func_70695_b(old, true); return true; }
         return false;
-    }
-    public boolean func_195061_cb() {
-        if (field_70170_p.field_72995_K) return false;
-        boolean any = false;
-        for (Iterator<EffectInstance> it = activePotionsMap.values().iterator(); it.hasNext(); ) { EffectInstance e = it.next(); it.remove(); func_70688_c(e); any = true; }
-        return any;
     }
     @Nullable public EffectInstance func_184596_c(@Nullable Effect effect) { return activePotionsMap.remove(effect); }
     public boolean func_195063_d(Effect effect) {
@@ -444,5 +432,4 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
     @Override public boolean func_70067_L() { return !field_70128_L; }
-    @Override public boolean func_70104_M() { return func_70089_S(); }
 }

@@ -124,7 +124,6 @@ public abstract class MobEntity extends LivingEntity {
 
     // ---- equipment ----
     @Override public Iterable<ItemStack> func_184193_aE() { return inventoryArmor; }
-    @Override public Iterable<ItemStack> func_184214_aD() { return inventoryHands; }
     @Override public ItemStack func_184582_a(EquipmentSlotType slot) {
         return slot.func_188453_a() == EquipmentSlotType.Group.HAND ? inventoryHands.get(slot.func_188454_b()) : inventoryArmor.get(slot.func_188454_b());
     }

@@ -11,13 +11,5 @@ public enum EquipmentSlotType {
     EquipmentSlotType(Group slotType, int index, int slotIndex, String name) { this.slotType = slotType; this.index = index; this.slotIndex = slotIndex; this.name = name; }
     public Group func_188453_a() { return slotType; }
     public int func_188454_b() { return index; }
-    public static EquipmentSlotType func_188451_a(String name) {
-        for (EquipmentSlotType s : values()) if (s.name.equals(name)) return s;
-        throw new IllegalArgumentException("Invalid slot '" + name + "'");
-    }
-    public static EquipmentSlotType func_220318_a(Group group, int index) {
-        for (EquipmentSlotType s : values()) if (s.slotType == group && s.index == index) return s;
-        throw new IllegalArgumentException("Invalid slot '" + group + "': " + index);
-    }
     public enum Group { HAND, ARMOR }
 }

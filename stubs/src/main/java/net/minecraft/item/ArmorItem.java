@@ -34,6 +34,5 @@ public class ArmorItem extends Item {
         this.field_234656_n_ = b.build();
     }
     public IArmorMaterial func_200880_d() { return field_200882_e; }
-    public int func_200881_e() { return field_77879_b; }
     @Override public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) { return slot == field_77881_a ? field_234656_n_ : super.func_111205_h(slot); }
 }

@@ -54,10 +54,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public int func_77612_l() { return field_77699_b; }
     public int getMaxDamage(ItemStack stack) { return func_77612_l(); }
     public boolean func_77645_m() { return field_77699_b > 0; }
-    @Nullable public ItemGroup func_77640_w() { return field_77701_a; }
     public boolean func_219971_r() { return field_219974_q != null; }
     @Nullable public Food func_219967_s() { return field_219974_q; }
-    public String func_77658_a() { return "item." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a(); }
 
     // --- hooks ---
     /** Right-click in the air: food is started to be eaten if the player may eat, else nothing happens. */

@@ -15,16 +15,12 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** An item with a count, an optional tag and (inside the tag, as "Damage") its damage. */
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((Item) null);
-    private static final Random RANDOM = new Random(0L);
 
     @Nullable private final Item field_151002_e;
     private int field_77994_a;
@@ -120,10 +116,6 @@ public final class ItemStack {
     public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) { return func_77973_b().getAttributeModifiers(slot, this); }
     public void onArmorTick(World world, PlayerEntity player) { func_77973_b().onArmorTick(this, world, player); }
 
-    public ITextComponent func_200301_q() {
-        if (field_77990_d != null && field_77990_d.func_150297_b("display", 10) && field_77990_d.func_74775_l("display").func_150297_b("Name", 8)) return new StringTextComponent(field_77990_d.func_74775_l("display").func_74779_i("Name"));
-        return new TranslationTextComponent(func_77973_b().func_77658_a());
-    }
 
     // --- comparisons ---
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
@@ -138,7 +130,6 @@ public final class ItemStack {
     }
     public static boolean func_179545_c(ItemStack a, ItemStack b) { return a.func_190926_b() ? b.func_190926_b() : !b.func_190926_b() && a.func_77973_b() == b.func_77973_b(); }
     public static boolean func_227827_a_(ItemStack a, ItemStack b) { return a.func_77973_b() == b.func_77973_b() && func_77970_a(a, b); }
-    public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && func_77973_b() == other.func_77973_b(); }
 
     @Override public String toString() { return func_190916_E() + " " + func_77973_b(); }
 }

@@ -7,8 +7,6 @@ import net.minecraft.util.LazyValue;
 
 /** The vanilla tool tiers: harvest level, uses, efficiency, attack damage bonus, enchantability, repair item. */
 public enum ItemTier implements IItemTier {
-    WOOD(0, 59, 2.0F, 0.0F, 15, () -> Ingredient.func_199804_a(net.minecraft.block.Blocks.field_196662_n)),
-    STONE(1, 131, 4.0F, 1.0F, 5, () -> Ingredient.func_199804_a(Items.field_221585_m)),
     IRON(2, 250, 6.0F, 2.0F, 14, () -> Ingredient.func_199804_a(Items.field_151042_j)),
     DIAMOND(3, 1561, 8.0F, 3.0F, 10, () -> Ingredient.func_199804_a(Items.field_151045_i)),
     GOLD(0, 32, 12.0F, 0.0F, 22, () -> Ingredient.func_199804_a(Items.field_151043_k)),

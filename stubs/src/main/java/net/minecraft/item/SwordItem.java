@@ -22,7 +22,6 @@ public class SwordItem extends TieredItem {
         b.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
         this.field_234810_b_ = b.build();
     }
-    public float func_200894_d() { return field_150934_a; }
     @Override public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         stack.func_222118_a(1, attacker, e -> e.func_213361_c(EquipmentSlotType.MAINHAND));
         return true;

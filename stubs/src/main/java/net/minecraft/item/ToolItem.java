@@ -22,7 +22,6 @@ public class ToolItem extends TieredItem {
         b.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
         this.field_234674_d_ = b.build();
     }
-    public float func_234675_d_() { return field_77865_bY; }
     @Override public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         stack.func_222118_a(2, attacker, e -> e.func_213361_c(EquipmentSlotType.MAINHAND));
         return true;

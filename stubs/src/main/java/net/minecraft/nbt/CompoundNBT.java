@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 /** A map of typed tags; getters give 0/""/empty when the key is missing or of another type, as the game does. */
@@ -29,7 +28,6 @@ public class CompoundNBT implements INBT {
         INBT t = tags.get(key);
         if (t instanceof ByteNBT) return ((ByteNBT) t).get();
         if (t instanceof IntNBT) return ((IntNBT) t).get();
-        if (t instanceof LongNBT) return ((LongNBT) t).get();
         if (t instanceof FloatNBT) return ((FloatNBT) t).get();
         if (t instanceof DoubleNBT) return ((DoubleNBT) t).get();
         return 0;

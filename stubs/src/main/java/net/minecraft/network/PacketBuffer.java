@@ -18,8 +18,6 @@ public class PacketBuffer {
     }
     public PacketBuffer writeInt(int v) { values.add(v); return this; }
     public int readInt() { return (Integer) next(Integer.class); }
-    public PacketBuffer writeBoolean(boolean v) { values.add(v); return this; }
-    public boolean readBoolean() { return (Boolean) next(Boolean.class); }
     public PacketBuffer func_180714_a(String s) { values.add(s); return this; }
     public String func_150789_c(int maxLength) {
         String s = (String) next(String.class);
@@ -30,5 +28,4 @@ public class PacketBuffer {
     public BlockPos func_179259_c() { return (BlockPos) next(BlockPos.class); }
     public PacketBuffer func_150788_a(ItemStack stack) { values.add(stack.func_77955_b(new CompoundNBT())); return this; }
     public ItemStack func_150791_c() { return ItemStack.func_199557_a((CompoundNBT) next(CompoundNBT.class)); }
-    public int readableBytes() { return values.size(); }
 }

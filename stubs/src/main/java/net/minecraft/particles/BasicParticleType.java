@@ -3,5 +3,4 @@ package net.minecraft.particles;
 
 public class BasicParticleType extends ParticleType<BasicParticleType> implements IParticleData {
     public BasicParticleType(String name) { super(name); }
-    @Override public BasicParticleType func_197554_b() { return this; }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.particles;
 
-public interface IParticleData { ParticleType<?> func_197554_b(); }
+public interface IParticleData { }

@@ -5,6 +5,5 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
 public class GroundPathNavigator extends PathNavigator {
-    private boolean avoidSun;
     public GroundPathNavigator(MobEntity mob, World world) { super(mob, world); }
 }

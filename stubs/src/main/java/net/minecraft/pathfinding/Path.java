@@ -17,6 +17,5 @@ public class Path {
     public boolean func_75879_b() { return currentPathIndex >= points.size(); }
     public int func_75874_d() { return points.size(); }
     public BlockPos func_242948_g() { return points.get(currentPathIndex); }
-    public BlockPos func_224770_k() { return target; }
     @Override public String toString() { return "Path(length=" + points.size() + ")"; }
 }

@@ -16,7 +16,6 @@ public abstract class PathNavigator {
     @Nullable protected Path field_75514_c;
     protected double field_75511_d;
     protected int field_75510_g;
-    protected float field_188561_o = 0.5F;
     public PathNavigator(MobEntity mob, World world) { this.field_75515_a = mob; this.field_75513_b = world; }
     public void func_220970_c(double speed) { field_75511_d = speed; }
     @Nullable public Path func_179680_a(BlockPos pos, int accuracy) { return new Path(Collections.singletonList(pos), pos, true); }
@@ -31,7 +30,6 @@ public abstract class PathNavigator {
         field_75510_g = 0;
         return true;
     }
-    @Nullable public Path func_75505_d() { return field_75514_c; }
     public void func_75501_e() {
         ++field_75510_g;
         if (func_75500_f()) return;
@@ -50,5 +48,4 @@ public abstract class PathNavigator {
     protected double func_241851_n_() { return 0.0D; }
     public boolean func_75500_f() { return field_75514_c == null || field_75514_c.func_75879_b(); }
     public void func_75499_g() { field_75514_c = null; }
-    @Nullable public BlockPos func_241853_h_() { return field_75514_c == null ? null : field_75514_c.func_224770_k(); }
 }

@@ -21,7 +21,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 
     public TileEntity(TileEntityType<?> type) { super(TileEntity.class); this.field_200663_e = type; }
 
-    @Nullable public World func_145831_w() { return field_145850_b; }
     public void func_226984_a_(World world, BlockPos pos) { this.field_145850_b = world; this.field_174879_c = pos.func_185334_h(); }
 
     /** Reads what func_189515_b wrote. */
@@ -51,8 +50,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
     public void func_70296_d() { dirty = true; }
     /** Marks it removed from its world: its capabilities are no longer valid. */
     public void func_145843_s() { field_145846_f = true; invalidateCaps(); }
-    public boolean isDirty() { return dirty; }
-    public CompoundNBT getTileData() { if (customTileData == null) customTileData = new CompoundNBT(); return customTileData; }
 
     public void onLoad() { }
 }

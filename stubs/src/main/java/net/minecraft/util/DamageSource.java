@@ -5,9 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractFireballEntity;
-import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 
 import javax.annotation.Nullable;
 
@@ -15,23 +12,12 @@ public class DamageSource {
     public static final DamageSource field_76372_a = new DamageSource("inFire").func_76348_h().func_76361_j();
     public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
     public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-    public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
-    public static final DamageSource field_190095_e = new DamageSource("hotFloor").func_76361_j();
     public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
-    public static final DamageSource field_188406_j = new DamageSource("cramming").func_76348_h();
     public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
-    public static final DamageSource field_76366_f = new DamageSource("starve").func_76348_h().func_151518_m();
-    public static final DamageSource field_76367_g = new DamageSource("cactus");
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
-    public static final DamageSource field_188407_q = new DamageSource("flyIntoWall").func_76348_h();
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().func_76359_i();
-    public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
     public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
     public static final DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
-    public static final DamageSource field_82729_p = new DamageSource("anvil");
-    public static final DamageSource field_82728_o = new DamageSource("fallingBlock");
-    public static final DamageSource field_191291_g = new DamageSource("dragonBreath").func_76348_h();
-    public static final DamageSource field_220302_v = new DamageSource("sweetBerryBush");
 
     public final String field_76373_n;
     private boolean isUnblockable, isDamageAllowedInCreativeMode, damageIsAbsolute, fireDamage, projectile, difficultyScaled, magicDamage, explosion;
@@ -57,11 +43,9 @@ public class DamageSource {
     public boolean func_76363_c() { return isUnblockable; }
     public boolean func_76357_e() { return isDamageAllowedInCreativeMode; }
     public boolean func_151517_h() { return damageIsAbsolute; }
-    @Nullable public Entity func_76364_f() { return func_76346_g(); }
     @Nullable public Entity func_76346_g() { return null; }
     public DamageSource func_76348_h() { isUnblockable = true; hungerDamage = 0.0F; return this; }
     public DamageSource func_76359_i() { isDamageAllowedInCreativeMode = true; return this; }
-    public DamageSource func_151518_m() { damageIsAbsolute = true; hungerDamage = 0.0F; return this; }
     public DamageSource func_76361_j() { fireDamage = true; return this; }
     public boolean func_76347_k() { return fireDamage; }
     public String func_76355_l() { return field_76373_n; }
@@ -69,10 +53,5 @@ public class DamageSource {
     public boolean func_76350_n() { return difficultyScaled; }
     public boolean func_82725_o() { return magicDamage; }
     public DamageSource func_82726_p() { magicDamage = true; return this; }
-    public boolean func_180136_u() {
-        Entity e = func_76346_g();
-        return e instanceof PlayerEntity && ((PlayerEntity) e).field_71075_bZ.field_75098_d;
-    }
-    @Nullable public Vector3d func_188404_v() { return null; }
     @Override public String toString() { return "DamageSource (" + field_76373_n + ")"; }
 }

@@ -4,16 +4,13 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.math.vector.Vector3d;
 
 import javax.annotation.Nullable;
 
 public class EntityDamageSource extends DamageSource {
     @Nullable protected final Entity field_76386_o;
-    private boolean isThornsDamage;
     public EntityDamageSource(String damageType, @Nullable Entity source) { super(damageType); this.field_76386_o = source; }
     @Nullable @Override public Entity func_76346_g() { return field_76386_o; }
     @Override public boolean func_76350_n() { return field_76386_o instanceof LivingEntity && !(field_76386_o instanceof PlayerEntity); }
-    @Nullable @Override public Vector3d func_188404_v() { return field_76386_o != null ? field_76386_o.func_213303_ch() : null; }
     @Override public String toString() { return "EntityDamageSource (" + field_76386_o + ")"; }
 }

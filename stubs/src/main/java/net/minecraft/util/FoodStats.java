@@ -21,7 +21,6 @@ public class FoodStats {
     }
     public int func_75116_a() { return foodLevel; }
     public boolean func_75121_c() { return foodLevel < 20; }
-    public void func_75113_a(float exhaustion) { foodExhaustionLevel = Math.min(foodExhaustionLevel + exhaustion, 40.0F); }
     public void func_75114_a(int foodLevel) { this.foodLevel = foodLevel; }
     public void func_75119_b(float saturation) { this.foodSaturationLevel = saturation; }
 }

@@ -8,6 +8,5 @@ import javax.annotation.Nullable;
 public class IndirectEntityDamageSource extends EntityDamageSource {
     @Nullable private final Entity indirectEntity;
     public IndirectEntityDamageSource(String damageType, Entity source, @Nullable Entity indirectEntity) { super(damageType, source); this.indirectEntity = indirectEntity; }
-    @Nullable @Override public Entity func_76364_f() { return field_76386_o; }
     @Nullable @Override public Entity func_76346_g() { return indirectEntity; }
 }

@@ -14,7 +14,6 @@ public class NonNullList<E> extends AbstractList<E> {
     public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>(), null); }
     @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> func_191197_a(int size, E fill) { Object[] a = new Object[size]; Arrays.fill(a, Objects.requireNonNull(fill)); return new NonNullList<>(Arrays.asList((E[]) a), fill); }
-    @SafeVarargs public static <E> NonNullList<E> func_193580_a(E defaultElement, E... elements) { return new NonNullList<>(new ArrayList<>(Arrays.asList(elements)), defaultElement); }
     @Override public E get(int i) { return delegate.get(i); }
     @Override public E set(int i, E e) { return delegate.set(i, Objects.requireNonNull(e)); }
     @Override public void add(int i, E e) { delegate.add(i, Objects.requireNonNull(e)); }

@@ -11,7 +11,7 @@ public abstract class BossInfo {
     protected float field_186751_c;
     protected Color field_186752_d;
     protected Overlay field_186753_e;
-    protected boolean field_186754_f, field_186755_g, field_186756_h;
+    protected boolean field_186754_f, field_186756_h;
     public BossInfo(UUID uniqueId, ITextComponent name, Color color, Overlay overlay) { this.uniqueId = uniqueId; this.field_186750_b = name; this.field_186752_d = color; this.field_186753_e = overlay; this.field_186751_c = 1.0F; }
     public float func_186738_f() { return field_186751_c; }
     public void func_186735_a(float percent) { field_186751_c = percent; }
@@ -20,8 +20,6 @@ public abstract class BossInfo {
     public BossInfo func_186741_a(boolean darkenSky) { field_186754_f = darkenSky; return this; }
     public BossInfo func_186743_c(boolean createFog) { field_186756_h = createFog; return this; }
 
-    public enum Color { PINK("pink"), BLUE("blue"), RED("red"), GREEN("green"), YELLOW("yellow"), PURPLE("purple"), WHITE("white");
-        private final String name; Color(String name) { this.name = name; } public String func_233930_b_() { return name; } }
-    public enum Overlay { PROGRESS("progress"), NOTCHED_6("notched_6"), NOTCHED_10("notched_10"), NOTCHED_12("notched_12"), NOTCHED_20("notched_20");
-        private final String name; Overlay(String name) { this.name = name; } public String func_233931_a_() { return name; } }
+    public enum Color { BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
+    public enum Overlay { PROGRESS, NOTCHED_10 }
 }

@@ -11,10 +11,6 @@ public class DifficultyInstance {
         this.additionalDifficulty = calculate(difficulty, worldTime, chunkInhabitedTime, moonPhaseFactor);
     }
     public Difficulty func_151525_a() { return difficulty; }
-    public float func_180170_c() {
-        if (additionalDifficulty < 2.0F) return 0.0F;
-        return additionalDifficulty > 4.0F ? 1.0F : (additionalDifficulty - 2.0F) / 2.0F;
-    }
     private static float calculate(Difficulty d, long worldTime, long inhabited, float moon) {
         if (d == Difficulty.PEACEFUL) return 0.0F;
         boolean hard = d == Difficulty.HARD;

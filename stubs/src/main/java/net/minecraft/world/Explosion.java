@@ -58,9 +58,5 @@ public class Explosion {
     }
     public DamageSource func_199591_b() { return DamageSource.func_236503_a_(exploder instanceof net.minecraft.entity.LivingEntity ? (net.minecraft.entity.LivingEntity) exploder : null); }
     public List<BlockPos> func_180343_e() { return affectedBlocks; }
-    public List<Entity> getAffectedEntities() { return affectedEntities; }
-    @Nullable public Entity getExploder() { return exploder; }
-    public Mode getMode() { return mode; }
-    public float getSize() { return size; }
     public World getWorld() { return world; }
 }

@@ -9,14 +9,8 @@ import net.minecraft.server.MinecraftServer;
 /** A world's game rules: one value per registered rule key. */
 public class GameRules {
     private static final Map<RuleKey<?>, Boolean> DEFAULTS = new LinkedHashMap<>();
-    public static final RuleKey<BooleanValue> field_223598_a = bool("doFireTick", true);
     public static final RuleKey<BooleanValue> field_223599_b = bool("mobGriefing", true);
-    public static final RuleKey<BooleanValue> field_223600_c = bool("keepInventory", false);
-    public static final RuleKey<BooleanValue> field_223601_d = bool("doMobSpawning", true);
-    public static final RuleKey<BooleanValue> field_223602_e = bool("doMobLoot", true);
-    public static final RuleKey<BooleanValue> field_223603_f = bool("doTileDrops", true);
     public static final RuleKey<BooleanValue> field_223607_j = bool("doDaylightCycle", true);
-    public static final RuleKey<BooleanValue> field_223617_t = bool("doWeatherCycle", true);
 
     private final Map<RuleKey<?>, BooleanValue> rules = new LinkedHashMap<>();
 

@@ -15,12 +15,10 @@ public class BiomeDictionary {
 
     public static final class Type {
         private static final Map<String, Type> BY_NAME = new HashMap<>();
-        public static final Type HOT = get("HOT"), COLD = get("COLD"), SPARSE = get("SPARSE"), DENSE = get("DENSE"), WET = get("WET"), DRY = get("DRY"),
-            SAVANNA = get("SAVANNA"), CONIFEROUS = get("CONIFEROUS"), JUNGLE = get("JUNGLE"), SPOOKY = get("SPOOKY"), DEAD = get("DEAD"), LUSH = get("LUSH"),
-            MUSHROOM = get("MUSHROOM"), MAGICAL = get("MAGICAL"), RARE = get("RARE"), PLATEAU = get("PLATEAU"), MODIFIED = get("MODIFIED"), OCEAN = get("OCEAN"),
-            RIVER = get("RIVER"), WATER = get("WATER"), MESA = get("MESA"), FOREST = get("FOREST"), PLAINS = get("PLAINS"), MOUNTAIN = get("MOUNTAIN"),
-            HILLS = get("HILLS"), SWAMP = get("SWAMP"), SANDY = get("SANDY"), SNOWY = get("SNOWY"), WASTELAND = get("WASTELAND"), BEACH = get("BEACH"),
-            VOID = get("VOID"), OVERWORLD = get("OVERWORLD"), NETHER = get("NETHER"), END = get("END");
+        public static final Type SAVANNA = get("SAVANNA"), JUNGLE = get("JUNGLE"), SPOOKY = get("SPOOKY"), MUSHROOM = get("MUSHROOM"),
+            MAGICAL = get("MAGICAL"), RARE = get("RARE"), OCEAN = get("OCEAN"), RIVER = get("RIVER"), MESA = get("MESA"), FOREST = get("FOREST"),
+            PLAINS = get("PLAINS"), SWAMP = get("SWAMP"), BEACH = get("BEACH"), VOID = get("VOID"), OVERWORLD = get("OVERWORLD"),
+            NETHER = get("NETHER"), END = get("END");
         private final String name;
         private Type(String name) { this.name = name; }
         public String getName() { return name; }
@@ -34,8 +32,6 @@ public class BiomeDictionary {
         Collections.addAll(set, types);
     }
     public static Set<Type> getTypes(RegistryKey<Biome> biome) { return Collections.unmodifiableSet(TYPES.getOrDefault(biome, Collections.emptySet())); }
-    public static boolean hasType(RegistryKey<Biome> biome, Type type) { return getTypes(biome).contains(type); }
-    public static boolean hasAnyType(RegistryKey<Biome> biome) { return !getTypes(biome).isEmpty(); }
     public static Set<RegistryKey<Biome>> getBiomes(Type type) {
         Set<RegistryKey<Biome>> out = new LinkedHashSet<>();
         for (Map.Entry<RegistryKey<Biome>, Set<Type>> e : TYPES.entrySet()) if (e.getValue().contains(type)) out.add(e.getKey());

@@ -25,8 +25,5 @@ public class BiomeManager {
     }
 
     public static void addBiome(BiomeType type, BiomeEntry entry) { BIOMES.get(type).add(entry); }
-    public static boolean removeBiome(BiomeType type, BiomeEntry entry) { return BIOMES.get(type).remove(entry); }
     public static ImmutableList<BiomeEntry> getBiomes(BiomeType type) { return ImmutableList.copyOf(BIOMES.get(type)); }
-    public static void addAdditionalOverworldBiomes(RegistryKey<Biome> key) { if (!OVERWORLD.contains(key)) OVERWORLD.add(key); }
-    public static List<RegistryKey<Biome>> getAdditionalOverworldBiomes() { return ImmutableList.copyOf(OVERWORLD); }
 }

@@ -8,7 +8,7 @@ import net.minecraftforge.fml.LogicalSide;
 
 /** Posted at the START and END of each tick of the server, a world, a player, the client. */
 public class TickEvent extends Event {
-    public enum Type { WORLD, PLAYER, CLIENT, SERVER, RENDER }
+    public enum Type { WORLD, PLAYER, CLIENT, SERVER }
     public enum Phase { START, END }
 
     public final Type type;
@@ -30,9 +30,5 @@ public class TickEvent extends Event {
     public static class PlayerTickEvent extends TickEvent {
         public final PlayerEntity player;
         public PlayerTickEvent(Phase phase, PlayerEntity player) { super(Type.PLAYER, player.field_70170_p.field_72995_K ? LogicalSide.CLIENT : LogicalSide.SERVER, phase); this.player = player; }
-    }
-    public static class RenderTickEvent extends TickEvent {
-        public final float renderTickTime;
-        public RenderTickEvent(Phase phase, float renderTickTime) { super(Type.RENDER, LogicalSide.CLIENT, phase); this.renderTickTime = renderTickTime; }
     }
 }

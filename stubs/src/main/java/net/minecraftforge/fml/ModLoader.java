@@ -47,7 +47,6 @@ public final class ModLoader {
     private ModLoader() {}
 
     public static Dist getDist() { return dist; }
-    public static Map<String, Object> getMods() { return MODS; }
     public static IEventBus getModEventBus(String modid) { return MOD_BUSES.get(modid); }
     /** Every class of the loaded mods (Forge's scan data, which other loaders such as JEI's search for their annotations). */
     public static List<Class<?>> getScannedClasses() { return SCANNED; }

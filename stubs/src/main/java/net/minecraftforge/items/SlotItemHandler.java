@@ -17,7 +17,6 @@ public class SlotItemHandler extends Slot {
         this.itemHandler = itemHandler;
         this.index = index;
     }
-    public IItemHandler getItemHandler() { return itemHandler; }
     @Override public boolean func_75214_a(@Nonnull ItemStack stack) { return !stack.func_190926_b() && itemHandler.isItemValid(index, stack); }
     @Override @Nonnull public ItemStack func_75211_c() { return itemHandler.getStackInSlot(index); }
     @Override public void func_75215_d(@Nonnull ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); func_75218_e(); }
@@ -37,6 +36,4 @@ public class SlotItemHandler extends Slot {
         ItemStack remainder = h.insertItem(index, max, true);
         return current.func_190916_E() + max.func_190916_E() - remainder.func_190916_E();
     }
-    @Override public boolean func_82869_a(net.minecraft.entity.player.PlayerEntity player) { return !itemHandler.extractItem(index, 1, true).func_190926_b(); }
-    @Override @Nonnull public ItemStack func_75209_a(int amount) { return itemHandler.extractItem(index, amount, false); }
 }

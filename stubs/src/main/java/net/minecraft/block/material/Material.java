@@ -18,7 +18,6 @@ public final class Material {
     public static final Material field_151573_f = new Material(false, true, false);   // IRON
     public static final Material field_151574_g = new Material(false, true, false);   // ANVIL
     public static final Material field_151596_z = new Material(false, true, false);   // SNOW_BLOCK
-    public static final Material field_151594_q = new Material(false, false, false);  // MISCELLANEOUS
 
     private final boolean liquid, solid, replaceable;
     public Material(boolean liquid, boolean solid, boolean replaceable) { this.liquid = liquid; this.solid = solid; this.replaceable = replaceable; }

@@ -8,7 +8,7 @@ import net.minecraftforge.common.MinecraftForge;
 
 /** Sets a frame's fog: the colour (after FogColors), then the density (FogDensity's when cancelled, else a linear range), then RenderFogEvent. */
 public class FogRenderer {
-    public enum FogType { FOG_SKY, FOG_TERRAIN }
+    public enum FogType { FOG_TERRAIN }
     /** The fog colour of the last frame; the game starts from the sky's colour, the stand-in from a clear day's. */
     public static float field_205093_c, field_205094_d, field_205095_e;
 

@@ -2,11 +2,9 @@
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {
-    boolean func_194127_a();
     enum TooltipFlags implements ITooltipFlag {
-        NORMAL(false), ADVANCED(true);
+        NORMAL(false);
         private final boolean advanced;
         TooltipFlags(boolean advanced) { this.advanced = advanced; }
-        public boolean func_194127_a() { return advanced; }
     }
 }

@@ -5,11 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class InputMappings {
-    public static final Input field_197958_a = Type.KEYSYM.func_197944_a(-1);
     public static Input func_197954_a(int keyCode, int scanCode) { return keyCode == -1 ? Type.SCANCODE.func_197944_a(scanCode) : Type.KEYSYM.func_197944_a(keyCode); }
 
     public enum Type {
-        KEYSYM, SCANCODE, MOUSE;
+        KEYSYM, SCANCODE;
         private final Map<Integer, Input> inputs = new HashMap<>();
         public Input func_197944_a(int keyCode) { return inputs.computeIfAbsent(keyCode, k -> new Input(this, k)); }
     }

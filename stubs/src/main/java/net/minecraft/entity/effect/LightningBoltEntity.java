@@ -3,20 +3,16 @@ package net.minecraft.entity.effect;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 
-import javax.annotation.Nullable;
 import java.util.List;
 
 /** A bolt that lives a few ticks; on its first tick it burns and hurts (5) the living entities it touches. */
 public class LightningBoltEntity extends Entity {
     private int lightningState = 2;
     private boolean effectOnly;
-    @Nullable private ServerPlayerEntity caster;
     public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) { super(type, world); }
     @Override protected void func_70088_a() {}
     @Override public void func_70071_h_() {

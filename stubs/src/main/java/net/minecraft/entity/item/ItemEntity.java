@@ -52,11 +52,6 @@ public class ItemEntity extends Entity {
         return true;
     }
     public void func_174869_p() { pickupDelay = 10; }
-    public void func_174871_r() { pickupDelay = 32767; }
-    public void func_174867_a(int ticks) { pickupDelay = ticks; }
-    @Nullable public UUID func_200214_m() { return owner; }
-    @Nullable public UUID func_200215_l() { return thrower; }
-    public void func_200216_c(@Nullable UUID thrower) { this.thrower = thrower; }
     /** A player touching the item picks it up once the delay is over. */
     @Override public void func_70100_b_(PlayerEntity player) {
         if (field_70170_p.field_72995_K || pickupDelay != 0 || (owner != null && !owner.equals(player.func_110124_au()))) return;

@@ -6,6 +6,4 @@ public class PlayerAbilities {
     public boolean field_75100_b; // isFlying
     public boolean field_75101_c; // allowFlying
     public boolean field_75098_d; // isCreativeMode
-    public boolean field_75099_e = true; // allowEdit
-    private float flySpeed = 0.05F, walkSpeed = 0.1F;
 }

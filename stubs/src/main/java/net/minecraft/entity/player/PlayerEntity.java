@@ -9,7 +9,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.Pose;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
@@ -25,7 +24,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
-import javax.annotation.Nullable;
 import java.util.UUID;
 
 public abstract class PlayerEntity extends LivingEntity {
@@ -89,15 +87,6 @@ public abstract class PlayerEntity extends LivingEntity {
         else field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
     }
     public boolean func_191521_c(ItemStack stack) { return field_71071_by.func_70441_a(stack); }
-    @Nullable public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) { return func_146097_a(stack, false, traceItem); }
-    @Nullable public ItemEntity func_146097_a(ItemStack stack, boolean dropAround, boolean traceItem) {
-        if (stack.func_190926_b() || field_70170_p.field_72995_K) return null;
-        ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226280_cw_() - 0.3D, func_226281_cx_(), stack);
-        item.func_174867_a(40);
-        if (traceItem) item.func_200216_c(func_110124_au());
-        field_70170_p.func_217376_c(item);
-        return item;
-    }
 
 
     public net.minecraft.inventory.container.Container field_71070_bA;
@@ -114,18 +103,6 @@ public abstract class PlayerEntity extends LivingEntity {
         return id.equals("minecraft:arrow") || id.equals("minecraft:spectral_arrow") || id.equals("minecraft:tipped_arrow");
     }
 
-    // ---- experience ----
-    public int func_71050_bK() { return field_71068_ca >= 30 ? 112 + (field_71068_ca - 30) * 9 : field_71068_ca >= 15 ? 37 + (field_71068_ca - 15) * 5 : 7 + field_71068_ca * 2; }
-    public void func_195068_e(int amount) {
-        field_71106_cc += (float) amount / (float) func_71050_bK();
-        field_71067_cb = Math.max(0, Math.min(field_71067_cb + amount, Integer.MAX_VALUE));
-        while (field_71106_cc < 0.0F) {
-            float f = field_71106_cc * (float) func_71050_bK();
-            if (field_71068_ca > 0) { func_82242_a(-1); field_71106_cc = 1.0F + f / (float) func_71050_bK(); }
-            else { func_82242_a(-1); field_71106_cc = 0.0F; }
-        }
-        while (field_71106_cc >= 1.0F) { field_71106_cc = (field_71106_cc - 1.0F) * (float) func_71050_bK(); func_82242_a(1); field_71106_cc /= (float) func_71050_bK(); }
-    }
     public void func_82242_a(int levels) {
         field_71068_ca += levels;
         if (field_71068_ca < 0) { field_71068_ca = 0; field_71106_cc = 0.0F; field_71067_cb = 0; }

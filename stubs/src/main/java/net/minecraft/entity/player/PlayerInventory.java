@@ -22,10 +22,6 @@ public class PlayerInventory implements IInventory {
 
     public ItemStack func_70448_g() { return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; }
     public int func_70447_i() { for (int i = 0; i < field_70462_a.size(); ++i) if (field_70462_a.get(i).func_190926_b()) return i; return -1; }
-    public int func_184429_b(ItemStack stack) {
-        for (int i = 0; i < field_70462_a.size(); ++i) { ItemStack s = field_70462_a.get(i); if (!s.func_190926_b() && ItemStack.func_227827_a_(stack, s)) return i; }
-        return -1;
-    }
     private boolean canMergeStacks(ItemStack a, ItemStack b) {
         return !a.func_190926_b() && ItemStack.func_227827_a_(a, b) && a.func_77985_e() && a.func_190916_E() < a.func_77976_d() && a.func_190916_E() < func_70297_j_();
     }
@@ -62,21 +58,8 @@ public class PlayerInventory implements IInventory {
         do { left = stack.func_190916_E(); stack.func_190920_e(storePartialItemStack(stack)); } while (!stack.func_190926_b() && stack.func_190916_E() < left);
         return stack.func_190916_E() < before;
     }
-    public void func_70436_m() {
-        for (List<ItemStack> list : allInventories) for (int i = 0; i < list.size(); ++i) {
-            ItemStack s = list.get(i);
-            if (!s.func_190926_b()) { field_70458_d.func_146097_a(s, true, false); list.set(i, ItemStack.field_190927_a); }
-        }
-    }
     public void func_70429_k() {
         for (ItemStack s : field_70460_b) if (!s.func_190926_b()) s.onArmorTick(field_70458_d.field_70170_p, field_70458_d);
-    }
-    public boolean func_70431_c(ItemStack stack) {
-        for (List<ItemStack> list : allInventories) for (ItemStack s : list) if (!s.func_190926_b() && s.func_77969_a(stack)) return true;
-        return false;
-    }
-    public void func_184437_d(ItemStack stack) {
-        for (List<ItemStack> list : allInventories) for (int i = 0; i < list.size(); ++i) if (list.get(i) == stack) { list.set(i, ItemStack.field_190927_a); return; }
     }
 
     private NonNullList<ItemStack> listFor(int[] index) {
@@ -86,11 +69,6 @@ public class PlayerInventory implements IInventory {
     @Override public int func_70302_i_() { return field_70462_a.size() + field_70460_b.size() + field_184439_c.size(); }
     @Override public ItemStack func_70301_a(int index) { int[] i = { index }; NonNullList<ItemStack> l = listFor(i); return l == null ? ItemStack.field_190927_a : l.get(i[0]); }
     @Override public void func_70299_a(int index, ItemStack stack) { int[] i = { index }; NonNullList<ItemStack> l = listFor(i); if (l != null) l.set(i[0], stack); }
-    @Override public ItemStack func_70298_a(int index, int count) { int[] i = { index }; NonNullList<ItemStack> l = listFor(i); if (l == null || l.get(i[0]).func_190926_b()) return ItemStack.field_190927_a; return l.get(i[0]).func_77979_a(count); }
-    @Override public ItemStack func_70304_b(int index) { int[] i = { index }; NonNullList<ItemStack> l = listFor(i); if (l == null) return ItemStack.field_190927_a; ItemStack s = l.get(i[0]); l.set(i[0], ItemStack.field_190927_a); return s; }
-    @Override public boolean func_191420_l() { for (List<ItemStack> list : allInventories) for (ItemStack s : list) if (!s.func_190926_b()) return false; return true; }
-    @Override public boolean func_70300_a(PlayerEntity player) { return !field_70458_d.field_70128_L && player.func_70068_e(field_70458_d) <= 64.0D; }
-    @Override public void func_174888_l() { for (List<ItemStack> list : allInventories) list.clear(); }
     ItemStack armorOrHand(EquipmentSlotType slot) {
         if (slot == EquipmentSlotType.MAINHAND) return func_70448_g();
         if (slot == EquipmentSlotType.OFFHAND) return field_184439_c.get(0);

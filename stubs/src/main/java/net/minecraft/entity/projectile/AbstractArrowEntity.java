@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -19,7 +18,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         func_212361_a(shooter);
     }
     public void func_70239_b(double damage) { this.damage = damage; }
-    protected abstract ItemStack func_184550_j();
     @Override protected void func_70088_a() {}
     @Override public void func_70071_h_() {
         super.func_70071_h_();

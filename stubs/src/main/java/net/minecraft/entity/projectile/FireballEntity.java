@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.entity.projectile;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;

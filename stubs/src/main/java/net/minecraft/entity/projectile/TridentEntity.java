@@ -15,7 +15,6 @@ public class TridentEntity extends AbstractArrowEntity {
     private boolean dealtDamage;
     public TridentEntity(EntityType<? extends TridentEntity> type, World world) { super(type, world); thrownStack = ItemStack.field_190927_a; }
     public TridentEntity(World world, LivingEntity thrower, ItemStack stack) { super(EntityType.field_203098_aL, thrower, world); thrownStack = stack.func_77946_l(); }
-    @Override protected ItemStack func_184550_j() { return thrownStack.func_77946_l(); }
     @Override protected void func_213868_a(EntityRayTraceResult result) {
         Entity target = result.func_216348_a();
         Entity owner = func_234616_v_();

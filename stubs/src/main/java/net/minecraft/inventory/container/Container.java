@@ -8,7 +8,6 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IWorldPosCallable;
-import net.minecraft.util.NonNullList;
 
 /** A menu: a list of slots over inventories, with the shift-click moving of stacks. */
 public abstract class Container {

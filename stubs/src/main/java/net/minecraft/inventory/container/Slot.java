@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.inventory.container;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
@@ -21,7 +20,4 @@ public class Slot {
     public void func_75218_e() { field_75224_c.func_70296_d(); }
     public int func_75219_a() { return field_75224_c.func_70297_j_(); }
     public int func_178170_b(ItemStack stack) { return Math.min(func_75219_a(), stack.func_77976_d()); }
-    public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); }
-    public boolean func_82869_a(PlayerEntity player) { return true; }
-    public int getSlotIndex() { return field_75225_a; }
 }

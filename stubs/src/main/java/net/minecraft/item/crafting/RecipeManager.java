@@ -7,10 +7,8 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.server.MinecraftServer;
@@ -72,9 +70,6 @@ public class RecipeManager {
     }
     public <C extends IInventory, T extends IRecipe<C>> Optional<T> func_215371_a(IRecipeType<T> type, C inv, World world) {
         return this.<C, T>ofType(type).filter(r -> r.func_77569_a(inv, world)).findFirst();
-    }
-    public <C extends IInventory, T extends IRecipe<C>> List<T> func_215370_b(IRecipeType<T> type, C inv, World world) {
-        return this.<C, T>ofType(type).filter(r -> r.func_77569_a(inv, world)).collect(Collectors.toList());
     }
     public Collection<IRecipe<?>> func_199510_b() { ensureLoaded(); return new ArrayList<>(recipes.values()); }
 }

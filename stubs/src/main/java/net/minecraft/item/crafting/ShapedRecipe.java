@@ -36,8 +36,6 @@ public class ShapedRecipe implements ICraftingRecipe {
     @Override public NonNullList<Ingredient> func_192400_c() { return field_77574_d; }
     @Override public boolean func_194133_a(int width, int height) { return width >= field_77576_b && height >= field_77577_c; }
     @Override public ItemStack func_77572_b(IInventory inv) { return func_77571_b().func_77946_l(); }
-    public int getRecipeWidth() { return field_77576_b; }
-    public int getRecipeHeight() { return field_77577_c; }
 
     /** The inventory is read as a square grid; the pattern (or its mirror) must fit somewhere in it with everything else empty. */
     @Override public boolean func_77569_a(IInventory inv, World world) {

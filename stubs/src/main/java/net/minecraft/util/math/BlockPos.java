@@ -42,13 +42,4 @@ public class BlockPos extends Vector3i {
         return out.stream();
     }
 
-    public static class Mutable extends BlockPos {
-        private int mx, my, mz;
-        public Mutable() { this(0, 0, 0); }
-        public Mutable(int x, int y, int z) { super(0, 0, 0); mx = x; my = y; mz = z; }
-        @Override public int func_177958_n() { return mx; }
-        @Override public int func_177956_o() { return my; }
-        @Override public int func_177952_p() { return mz; }
-        public Mutable func_181079_c(int x, int y, int z) { mx = x; my = y; mz = z; return this; }
-    }
 }

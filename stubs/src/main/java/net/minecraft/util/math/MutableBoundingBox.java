@@ -1,15 +1,11 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.util.math;
 
-import net.minecraft.util.math.vector.Vector3i;
 
 public class MutableBoundingBox {
     public int field_78897_a, field_78895_b, field_78896_c, field_78893_d, field_78894_e, field_78892_f;
     public MutableBoundingBox(int x1, int y1, int z1, int x2, int y2, int z2) {
         field_78897_a = Math.min(x1, x2); field_78895_b = Math.min(y1, y2); field_78896_c = Math.min(z1, z2);
         field_78893_d = Math.max(x1, x2); field_78894_e = Math.max(y1, y2); field_78892_f = Math.max(z1, z2);
-    }
-    public boolean func_175898_b(Vector3i v) {
-        return v.func_177958_n() >= field_78897_a && v.func_177958_n() <= field_78893_d && v.func_177952_p() >= field_78896_c && v.func_177952_p() <= field_78892_f && v.func_177956_o() >= field_78895_b && v.func_177956_o() <= field_78894_e;
     }
 }

@@ -5,8 +5,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class RayTraceContext {
-    public enum BlockMode { COLLIDER, OUTLINE, VISUAL }
-    public enum FluidMode { NONE, SOURCE_ONLY, ANY }
+    public enum BlockMode { COLLIDER }
+    public enum FluidMode { NONE }
     private final Vector3d start, end;
     private final BlockMode blockMode;
     private final FluidMode fluidMode;

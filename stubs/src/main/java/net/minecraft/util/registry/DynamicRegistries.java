@@ -4,7 +4,6 @@ package net.minecraft.util.registry;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.util.RegistryKey;
-import net.minecraft.util.ResourceLocation;
 
 /** The registries a server loads with its data (e.g. biomes after BiomeLoadingEvent). */
 public class DynamicRegistries {

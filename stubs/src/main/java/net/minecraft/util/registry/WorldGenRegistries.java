@@ -2,15 +2,11 @@
 package net.minecraft.util.registry;
 
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.biome.Biome;
-import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 /** The built-in worldgen registries. */
 public class WorldGenRegistries {
     public static final Registry<ConfiguredSurfaceBuilder<?>> field_243651_c = new Registry<>(new ResourceLocation("worldgen/configured_surface_builder"));
-    public static final Registry<ConfiguredFeature<?, ?>> field_243653_e = new Registry<>(new ResourceLocation("worldgen/configured_feature"));
-    public static final Registry<Biome> field_243657_i = new Registry<>(new ResourceLocation("worldgen/biome"));
 
     public static <V, T extends V> T func_243664_a(Registry<V> registry, ResourceLocation id, T value) { return registry.register(id, value); }
 }

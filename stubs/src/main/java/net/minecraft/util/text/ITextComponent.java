@@ -4,5 +4,4 @@ package net.minecraft.util.text;
 public interface ITextComponent {
     /** The plain text of this component and its siblings. */
     String getString();
-    Style func_150256_b();
 }

@@ -11,9 +11,7 @@ public abstract class TextComponent implements IFormattableTextComponent {
     /** This component's own text, without siblings. */
     public abstract String func_150261_e();
     @Override public String getString() { StringBuilder b = new StringBuilder(func_150261_e()); siblings.forEach(s -> b.append(s.getString())); return b.toString(); }
-    @Override public Style func_150256_b() { return style; }
     @Override public IFormattableTextComponent func_240699_a_(TextFormatting format) { style.formats.add(format); return this; }
     @Override public IFormattableTextComponent func_240701_a_(TextFormatting... formats) { style.formats.addAll(Arrays.asList(formats)); return this; }
-    @Override public IFormattableTextComponent func_230529_a_(ITextComponent sibling) { siblings.add(sibling); return this; }
     @Override public String toString() { return getString(); }
 }

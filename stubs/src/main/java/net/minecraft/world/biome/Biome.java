@@ -5,9 +5,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** A biome: climate, category, depth/scale, ambience, generation settings and mob spawns. */
 public class Biome extends ForgeRegistryEntry<Biome> {
-    public enum RainType { NONE, RAIN, SNOW }
-    public enum Category { NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER }
-    public enum TemperatureModifier { NONE, FROZEN }
+    public enum RainType { NONE, RAIN }
+    public enum Category { NONE, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER }
+    public enum TemperatureModifier { NONE }
 
     public static class Climate {
         public final RainType field_242460_b;

@@ -19,7 +19,6 @@ public class BiomeAmbience {
         skyColor = b.skyColor.orElseThrow(() -> new IllegalStateException("Missing 'sky' color."));
         foliageColor = b.foliageColor; grassColor = b.grassColor; particle = b.particle; ambientSound = b.ambientSound; moodSound = b.moodSound;
     }
-    public int func_235213_a_() { return fogColor; }
 
     public static class Builder {
         private Optional<Integer> fogColor = Optional.empty(), waterColor = Optional.empty(), waterFogColor = Optional.empty(), skyColor = Optional.empty();

@@ -11,7 +11,6 @@ import net.minecraft.entity.EntityType;
 
 /** A biome's mob spawns: weighted spawner lists per classification. */
 public class MobSpawnInfo {
-    public static final MobSpawnInfo field_242551_b = new Builder().func_242577_b();
     private final float creatureSpawnProbability;
     private final Map<EntityClassification, List<Spawners>> spawners;
 

@@ -7,5 +7,4 @@ public class ParticleEffectAmbience {
     private final IParticleData particle;
     private final float probability;
     public ParticleEffectAmbience(IParticleData particle, float probability) { this.particle = particle; this.probability = probability; }
-    public float getProbability() { return probability; }
 }

@@ -11,6 +11,4 @@ public class Chunk {
     private final int x, z;
     public Chunk(World world, int x, int z) { this.world = world; this.x = x; this.z = z; }
     public BlockState func_180495_p(BlockPos pos) { return world.func_180495_p(pos); }
-    public int getX() { return x; }
-    public int getZ() { return z; }
 }

@@ -17,5 +17,4 @@ public class ChunkGenerator {
         int y = pos.func_177956_o();
         return y >= 0 && y < layers.size() ? layers.get(y) : Blocks.field_150350_a.func_176223_P();
     }
-    public List<BlockState> getLayers() { return layers; }
 }

@@ -5,7 +5,7 @@ import net.minecraft.block.BlockState;
 
 public class Heightmap {
     public enum Type {
-        WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES;
+        WORLD_SURFACE, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES;
         /** Whether a block counts for this heightmap (here: any non-air block). */
         public boolean counts(BlockState state) { return !state.func_196958_f(); }
     }

@@ -39,8 +39,4 @@ public class DimensionSavedDataManager {
             data.func_76186_a(false);
         }
     }
-    /** The NBT last saved for a name (null if none). */
-    @Nullable public CompoundNBT getSaved(String name) { return saved.get(name); }
-    /** Forgets loaded objects so the next get reads them back from the saved NBT. */
-    public void unloadAll() { loaded.clear(); }
 }

@@ -12,7 +12,4 @@ public abstract class CapabilityProvider<B extends CapabilityProvider<B>> implem
     protected CapabilityProvider(Class<B> baseClass) { }
     @Override @Nonnull public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) { return LazyOptional.empty(); }
     public void invalidateCaps() { valid = false; }
-    public void reviveCaps() { valid = true; }
-    protected boolean areCapsCompatible(CapabilityProvider<B> other) { return true; }
-    public boolean capsValid() { return valid; }
 }

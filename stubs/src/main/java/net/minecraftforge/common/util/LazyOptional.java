@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
-import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /** A capability value made on first use; invalidate() makes it empty for good and tells the listeners. */
@@ -29,7 +28,6 @@ public class LazyOptional<T> {
     }
     public boolean isPresent() { return supplier != null && isValid; }
     public void ifPresent(NonNullConsumer<? super T> consumer) { T v = getValue(); if (v != null) consumer.accept(v); }
-    public <U> LazyOptional<U> lazyMap(NonNullFunction<? super T, ? extends U> mapper) { return isPresent() ? of(() -> mapper.apply(getValue())) : empty(); }
     public <U> Optional<U> map(NonNullFunction<? super T, ? extends U> mapper) { T v = getValue(); return v == null ? Optional.empty() : Optional.of(mapper.apply(v)); }
     public T orElse(T other) { T v = getValue(); return v != null ? v : other; }
     public T orElseThrow(java.util.function.Supplier<? extends RuntimeException> ex) { T v = getValue(); if (v == null) throw ex.get(); return v; }

@@ -6,9 +6,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Supplier;
 import net.minecraft.world.biome.BiomeGenerationSettings;
-import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
-import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 /** A mutable copy of a biome's generation settings (for BiomeLoadingEvent). */
 public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Builder {
@@ -16,9 +14,4 @@ public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Buil
         field_242504_a = Optional.of(orig.func_242500_d());
         for (List<Supplier<ConfiguredFeature<?, ?>>> stage : orig.func_242498_c()) field_242507_d.add(new ArrayList<>(stage));
     }
-    public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
-        while (field_242507_d.size() <= stage.ordinal()) field_242507_d.add(new ArrayList<>());
-        return field_242507_d.get(stage.ordinal());
-    }
-    public Optional<Supplier<ConfiguredSurfaceBuilder<?>>> getSurfaceBuilder() { return field_242504_a; }
 }

@@ -2,9 +2,7 @@
 package net.minecraftforge.common.world;
 
 import java.util.List;
-import java.util.Set;
 import net.minecraft.entity.EntityClassification;
-import net.minecraft.entity.EntityType;
 import net.minecraft.world.biome.MobSpawnInfo;
 
 /** A mutable copy of a biome's spawns (for BiomeLoadingEvent). */
@@ -13,7 +11,5 @@ public class MobSpawnInfoBuilder extends MobSpawnInfo.Builder {
         for (EntityClassification c : EntityClassification.values()) field_242567_a.get(c).addAll(orig.func_242559_a(c));
         field_242570_d = orig.func_242557_a();
     }
-    public Set<EntityClassification> getSpawnerTypes() { return field_242567_a.keySet(); }
     public List<MobSpawnInfo.Spawners> getSpawner(EntityClassification type) { return field_242567_a.get(type); }
-    public float getProbability() { return field_242570_d; }
 }

@@ -22,12 +22,9 @@ public class EntityEvent extends Event {
         public Size(Entity entity, Pose pose, EntitySize oldSize, EntitySize newSize, float oldEyeHeight, float newEyeHeight) {
             super(entity); this.pose = pose; this.oldSize = oldSize; this.newSize = newSize; this.oldEyeHeight = oldEyeHeight; this.newEyeHeight = newEyeHeight;
         }
-        public Pose getPose() { return pose; }
-        public EntitySize getOldSize() { return oldSize; }
         public EntitySize getNewSize() { return newSize; }
         public void setNewSize(EntitySize size) { setNewSize(size, false); }
         public void setNewSize(EntitySize size, boolean updateEyeHeight) { newSize = size; if (updateEyeHeight) newEyeHeight = size.field_220316_b * 0.85F; }
-        public float getOldEyeHeight() { return oldEyeHeight; }
         public float getNewEyeHeight() { return newEyeHeight; }
         public void setNewEyeHeight(float eyeHeight) { newEyeHeight = eyeHeight; }
     }

@@ -24,15 +24,10 @@ public class BiomeLoadingEvent extends Event {
     }
     @Nullable public ResourceLocation getName() { return name; }
     public Biome.Climate getClimate() { return climate; }
-    public void setClimate(Biome.Climate value) { climate = value; }
     public Biome.Category getCategory() { return category; }
-    public void setCategory(Biome.Category value) { category = value; }
     public float getDepth() { return depth; }
-    public void setDepth(float value) { depth = value; }
     public float getScale() { return scale; }
-    public void setScale(float value) { scale = value; }
     public BiomeAmbience getEffects() { return effects; }
-    public void setEffects(BiomeAmbience value) { effects = value; }
     public BiomeGenerationSettingsBuilder getGeneration() { return gen; }
     public MobSpawnInfoBuilder getSpawns() { return spawns; }
 }

@@ -25,6 +25,5 @@ public class ExplosionEvent extends Event {
         private final List<Entity> entityList;
         public Detonate(World world, Explosion explosion, List<Entity> entityList) { super(world, explosion); this.entityList = entityList; }
         public List<BlockPos> getAffectedBlocks() { return getExplosion().func_180343_e(); }
-        public List<Entity> getAffectedEntities() { return entityList; }
     }
 }

@@ -3,8 +3,6 @@ package net.minecraftforge.eventbus.api;
 
 public class Event {
     public enum Result { DENY, DEFAULT, ALLOW }
-    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME) @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE)
-    public @interface HasResult {}
     private boolean canceled;
     private Result result = Result.DEFAULT;
     public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class) || getClass().getSuperclass().isAnnotationPresent(Cancelable.class); }
@@ -13,6 +11,4 @@ public class Event {
         if (!isCancelable()) throw new UnsupportedOperationException("Attempted to cancel an uncancelable event " + getClass().getName());
         canceled = cancel;
     }
-    public Result getResult() { return result; }
-    public void setResult(Result value) { result = value; }
 }

@@ -13,5 +13,4 @@ public class AttributeModifierManager {
     }
     public boolean func_233790_b_(Attribute attribute) { return instances.get(attribute) != null || defaults.func_233809_c_(attribute); }
     public double func_233795_c_(Attribute attribute) { ModifiableAttributeInstance i = instances.get(attribute); return i != null ? i.func_111126_e() : defaults.func_233804_a_(attribute); }
-    public double func_233797_d_(Attribute attribute) { ModifiableAttributeInstance i = instances.get(attribute); return i != null ? i.func_111125_b() : defaults.func_233807_b_(attribute); }
 }

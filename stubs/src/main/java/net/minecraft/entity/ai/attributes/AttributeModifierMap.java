@@ -14,7 +14,6 @@ public class AttributeModifierMap {
         return i;
     }
     public double func_233804_a_(Attribute attribute) { return getOrThrow(attribute).func_111126_e(); }
-    public double func_233807_b_(Attribute attribute) { return getOrThrow(attribute).func_111125_b(); }
     public ModifiableAttributeInstance func_233806_a_(Consumer<ModifiableAttributeInstance> onChanged, Attribute attribute) {
         ModifiableAttributeInstance def = instances.get(attribute);
         if (def == null) return null;

@@ -13,7 +13,6 @@ public class ModifiableAttributeInstance {
     public ModifiableAttributeInstance(Attribute attribute, Consumer<ModifiableAttributeInstance> onChanged) { this.attribute = attribute; this.onChanged = onChanged; this.baseValue = attribute.func_111108_a(); }
     public double func_111125_b() { return baseValue; }
     public void func_111128_a(double value) { if (value != baseValue) { baseValue = value; onChanged.accept(this); } }
-    public Set<AttributeModifier> func_111122_c() { return new HashSet<>(modifiers.values()); }
     public void func_233767_b_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.func_111167_a(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         onChanged.accept(this);

@@ -8,7 +8,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Stream;
 
 /** Goals by priority: each tick stops goals that may not go on, starts those whose flags are free (or held by a lower-priority goal), ticks the running ones. */
 public class GoalSelector {
@@ -20,9 +19,6 @@ public class GoalSelector {
     private final EnumSet<Goal.Flag> disabledFlags = EnumSet.noneOf(Goal.Flag.class);
 
     public void func_75776_a(int priority, Goal goal) { goals.add(new PrioritizedGoal(priority, goal)); }
-    public void func_85156_a(Goal goal) {
-        for (PrioritizedGoal g : new ArrayList<>(goals)) if (g.func_220772_j() == goal) { if (g.func_220773_g()) g.func_75251_c(); goals.remove(g); }
-    }
     public void func_75774_a() {
         for (PrioritizedGoal g : new ArrayList<>(goals)) {
             if (g.func_220773_g() && (anyDisabled(g) || !g.func_75253_b())) g.func_75251_c();
@@ -41,6 +37,4 @@ public class GoalSelector {
         for (PrioritizedGoal g : new ArrayList<>(goals)) if (g.func_220773_g()) g.func_75246_d();
     }
     private boolean anyDisabled(PrioritizedGoal g) { for (Goal.Flag f : g.func_220685_i()) if (disabledFlags.contains(f)) return true; return false; }
-    public void func_220880_a(Goal.Flag flag) { disabledFlags.add(flag); }
-    public void func_220886_b(Goal.Flag flag) { disabledFlags.remove(flag); }
 }

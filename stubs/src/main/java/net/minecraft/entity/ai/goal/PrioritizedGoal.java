@@ -19,7 +19,6 @@ public class PrioritizedGoal extends Goal {
     @Override public EnumSet<Flag> func_220685_i() { return inner.func_220685_i(); }
     public boolean func_220773_g() { return running; }
     public int func_220771_h() { return priority; }
-    public Goal func_220772_j() { return inner; }
     @Override public boolean equals(Object o) { return o instanceof PrioritizedGoal && inner.equals(((PrioritizedGoal) o).inner); }
     @Override public int hashCode() { return inner.hashCode(); }
 }

@@ -7,8 +7,6 @@ public class Vector3i implements Comparable<Vector3i> {
     public int func_177958_n() { return x; }
     public int func_177956_o() { return y; }
     public int func_177952_p() { return z; }
-    public double func_177951_i(Vector3i o) { return func_177954_c(o.func_177958_n(), o.func_177956_o(), o.func_177952_p()); }
-    public double func_177954_c(double px, double py, double pz) { double dx = func_177958_n() - px, dy = func_177956_o() - py, dz = func_177952_p() - pz; return dx * dx + dy * dy + dz * dz; }
     @Override public boolean equals(Object o) {
         return o instanceof Vector3i && ((Vector3i) o).func_177958_n() == func_177958_n() && ((Vector3i) o).func_177956_o() == func_177956_o() && ((Vector3i) o).func_177952_p() == func_177952_p();
     }

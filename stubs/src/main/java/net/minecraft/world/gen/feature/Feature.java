@@ -3,10 +3,8 @@ package net.minecraft.world.gen.feature;
 
 import com.mojang.serialization.Codec;
 import java.util.Random;
-import net.minecraft.block.BlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
-import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -15,7 +13,6 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
     private final Codec<FC> configCodec;
 
     public Feature(Codec<FC> codec) { this.configCodec = codec; }
-    public Codec<FC> getConfigCodec() { return configCodec; }
     public ConfiguredFeature<FC, ?> func_225566_b_(FC config) { return new ConfiguredFeature<>(this, config); }
     /** Places the feature; true if anything was placed. */
     public abstract boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, FC config);

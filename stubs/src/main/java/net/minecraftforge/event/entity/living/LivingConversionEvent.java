@@ -16,12 +16,10 @@ public class LivingConversionEvent extends LivingEvent {
         private final EntityType<? extends LivingEntity> outcome;
         private final Consumer<Integer> timer;
         public Pre(LivingEntity entity, EntityType<? extends LivingEntity> outcome, Consumer<Integer> timer) { super(entity); this.outcome = outcome; this.timer = timer; }
-        public EntityType<? extends LivingEntity> getOutcome() { return outcome; }
         public void setConversionTimer(int ticks) { timer.accept(ticks); }
     }
     public static class Post extends LivingConversionEvent {
         private final LivingEntity outcome;
         public Post(LivingEntity entity, LivingEntity outcome) { super(entity); this.outcome = outcome; }
-        public LivingEntity getOutcome() { return outcome; }
     }
 }

@@ -11,7 +11,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.fml.LogicalSide;
 
 import javax.annotation.Nullable;
 
@@ -22,12 +21,10 @@ public class PlayerInteractEvent extends PlayerEvent {
     private ActionResultType cancellationResult = ActionResultType.PASS;
 
     protected PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos, @Nullable Direction face) { super(player); this.hand = hand; this.pos = pos; this.face = face; }
-    public Hand getHand() { return hand; }
     public ItemStack getItemStack() { return getPlayer().func_184586_b(hand); }
     public BlockPos getPos() { return pos; }
     @Nullable public Direction getFace() { return face; }
     public World getWorld() { return getPlayer().field_70170_p; }
-    public LogicalSide getSide() { return getWorld().field_72995_K ? LogicalSide.CLIENT : LogicalSide.SERVER; }
     public ActionResultType getCancellationResult() { return cancellationResult; }
     public void setCancellationResult(ActionResultType result) { cancellationResult = result; }
 
@@ -44,25 +41,13 @@ public class PlayerInteractEvent extends PlayerEvent {
         private Result useBlock = Result.DEFAULT, useItem = Result.DEFAULT;
         private final BlockRayTraceResult hitVec;
         public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos, BlockRayTraceResult hitVec) { super(player, hand, pos, hitVec.func_216354_b()); this.hitVec = hitVec; }
-        public BlockRayTraceResult getHitVec() { return hitVec; }
         public Result getUseBlock() { return useBlock; }
         public Result getUseItem() { return useItem; }
-        public void setUseBlock(Result r) { useBlock = r; }
-        public void setUseItem(Result r) { useItem = r; }
         @Override public void setCanceled(boolean canceled) { super.setCanceled(canceled); if (canceled) { useBlock = Result.DENY; useItem = Result.DENY; } }
     }
     /** Right-click with an item in the air (or anywhere). */
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         public RightClickItem(PlayerEntity player, Hand hand) { super(player, hand, player.func_233580_cy_(), null); }
-    }
-    /** Right-click with an empty hand in the air. */
-    public static class RightClickEmpty extends PlayerInteractEvent {
-        public RightClickEmpty(PlayerEntity player, Hand hand) { super(player, hand, player.func_233580_cy_(), null); }
-    }
-    /** Left-click on a block. */
-    @Cancelable
-    public static class LeftClickBlock extends PlayerInteractEvent {
-        public LeftClickBlock(PlayerEntity player, BlockPos pos, Direction face) { super(player, Hand.MAIN_HAND, pos, face); }
     }
 }

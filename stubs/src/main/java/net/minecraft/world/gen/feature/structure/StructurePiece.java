@@ -19,13 +19,6 @@ public abstract class StructurePiece {
 
     public MutableBoundingBox func_74874_b() { return field_74887_e; }
 
-    /** The piece as saved: its type-specific data plus "GD". */
-    public final CompoundNBT func_143010_b() {
-        CompoundNBT nbt = new CompoundNBT();
-        nbt.func_74768_a("GD", field_74886_g);
-        func_143011_b(nbt);
-        return nbt;
-    }
     protected abstract void func_143011_b(CompoundNBT nbt);
     /** Places the piece into the world. */
     public abstract boolean func_230383_a_(ISeedReader world, ChunkGenerator generator, Random rand, MutableBoundingBox box, BlockPos pos);

@@ -12,7 +12,6 @@ import net.minecraft.util.math.BlockPos;
 /** Skips template blocks of the given blocks (by id). */
 public class BlockIgnoreStructureProcessor extends StructureProcessor {
     public static final BlockIgnoreStructureProcessor field_215204_a = new BlockIgnoreStructureProcessor(new ResourceLocation("minecraft", "structure_block"));
-    public static final BlockIgnoreStructureProcessor field_215206_c = new BlockIgnoreStructureProcessor(new ResourceLocation("minecraft", "air"));
     private final List<ResourceLocation> ignored;
     public BlockIgnoreStructureProcessor(ResourceLocation... blocks) { ignored = new ArrayList<>(Arrays.asList(blocks)); }
     @Override @Nullable public BlockState process(BlockPos pos, BlockState state, PlacementSettings settings) {

@@ -7,7 +7,6 @@ import java.util.Random;
 import net.minecraft.block.BlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IServerWorld;
-import net.minecraft.world.World;
 
 /** A saved structure: blocks by relative position, data markers (relative position -> function), and its size. */
 public class Template {
@@ -16,18 +15,8 @@ public class Template {
     private BlockPos size = BlockPos.field_177992_a;
 
     public BlockPos func_186259_a() { return size; }
-    public Map<BlockPos, BlockState> getBlocks() { return blocks; }
     public Map<BlockPos, String> getDataMarkers() { return dataMarkers; }
 
-    /** Copies the non-air blocks of a region of the world (start, size) into this template. */
-    public void func_186254_a(World world, BlockPos start, BlockPos size, boolean takeEntities, @javax.annotation.Nullable net.minecraft.block.Block toIgnore) {
-        blocks.clear();
-        this.size = size;
-        for (int x = 0; x < size.func_177958_n(); x++) for (int y = 0; y < size.func_177956_o(); y++) for (int z = 0; z < size.func_177952_p(); z++) {
-            BlockState s = world.func_180495_p(start.func_177982_a(x, y, z));
-            if (!s.func_196958_f() && s.func_177230_c() != toIgnore) blocks.put(new BlockPos(x, y, z), s);
-        }
-    }
 
     /** Places the blocks at pos through the settings' processors; false if the template is empty. */
     public boolean func_237146_a_(IServerWorld world, BlockPos pos, BlockPos pivot, PlacementSettings settings, Random rand, int flags) {

@@ -3,12 +3,10 @@ package net.minecraft.world.gen.feature.template;
 
 import java.util.HashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 
 /** Templates by id. (No structure files are read: an unknown id gives a new empty template, as the game does for a missing file.) */
 public class TemplateManager {
     private final Map<ResourceLocation, Template> templates = new HashMap<>();
     public Template func_200220_a(ResourceLocation id) { return templates.computeIfAbsent(id, k -> new Template()); }
-    @Nullable public Template func_200219_b(ResourceLocation id) { return templates.get(id); }
 }

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
-package net.minecraft.util;
-
-public interface IStringSerializable { String func_176610_l(); }
