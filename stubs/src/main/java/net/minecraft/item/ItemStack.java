@@ -116,7 +116,6 @@ public final class ItemStack {
     public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) { return func_77973_b().getAttributeModifiers(slot, this); }
     public void onArmorTick(World world, PlayerEntity player) { func_77973_b().onArmorTick(this, world, player); }
 
-
     // --- comparisons ---
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
         if (a.func_190926_b() && b.func_190926_b()) return true;

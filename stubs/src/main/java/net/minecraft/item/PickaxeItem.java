@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.item;
 
-
 public class PickaxeItem extends ToolItem {
     public PickaxeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) { super((float) attackDamage, attackSpeed, tier, properties); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.util;
 
-
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 

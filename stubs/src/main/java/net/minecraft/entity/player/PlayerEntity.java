@@ -103,6 +103,7 @@ public abstract class PlayerEntity extends LivingEntity {
         return id.equals("minecraft:arrow") || id.equals("minecraft:spectral_arrow") || id.equals("minecraft:tipped_arrow");
     }
 
+    // ---- experience ----
     public void func_82242_a(int levels) {
         field_71068_ca += levels;
         if (field_71068_ca < 0) { field_71068_ca = 0; field_71106_cc = 0.0F; field_71067_cb = 0; }

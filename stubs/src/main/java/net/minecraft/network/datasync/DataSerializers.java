@@ -4,7 +4,6 @@ package net.minecraft.network.datasync;
 import net.minecraft.entity.Pose;
 import net.minecraft.item.ItemStack;
 
-
 public class DataSerializers {
     public static final IDataSerializer<Byte> field_187191_a = new IDataSerializer<Byte>() {};
     public static final IDataSerializer<Float> field_187193_c = new IDataSerializer<Float>() {};

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: not the game's code; only what the mod calls.
 package net.minecraft.util.math;
 
-
 public class MutableBoundingBox {
     public int field_78897_a, field_78895_b, field_78896_c, field_78893_d, field_78894_e, field_78892_f;
     public MutableBoundingBox(int x1, int y1, int z1, int x2, int y2, int z2) {

@@ -25,7 +25,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
         field_222737_a = feature; field_222738_b = config; this.placements = placements;
     }
 
-
     /** Decorated with one more placement (applied before the ones already there, like the game's nesting). */
     public ConfiguredFeature<FC, F> func_227228_a_(ConfiguredPlacement<?> placement) {
         List<ConfiguredPlacement<?>> list = new ArrayList<>(placements);

@@ -17,7 +17,6 @@ public class Template {
     public BlockPos func_186259_a() { return size; }
     public Map<BlockPos, String> getDataMarkers() { return dataMarkers; }
 
-
     /** Places the blocks at pos through the settings' processors; false if the template is empty. */
     public boolean func_237146_a_(IServerWorld world, BlockPos pos, BlockPos pivot, PlacementSettings settings, Random rand, int flags) {
         if (blocks.isEmpty() && dataMarkers.isEmpty()) return false;
