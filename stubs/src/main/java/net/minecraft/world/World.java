@@ -185,10 +185,10 @@ public class World implements IWorld {
     @Override @Nullable public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
     public void func_175690_a(BlockPos pos, @Nullable TileEntity te) {
         pos = pos.func_185334_h();
-        func_175713_t(pos);
-        if (te == null) return;
+        if (te == null) { func_175713_t(pos); return; }
         te.func_226984_a_(this, pos);
-        tileEntities.put(pos, te);
+        TileEntity old = tileEntities.put(pos, te);
+        if (old != null && old != te) old.func_145843_s();
     }
     /** Removes the tile entity at pos, as removed (func_145843_s). */
     public void func_175713_t(BlockPos pos) { TileEntity te = tileEntities.remove(pos); if (te != null) te.func_145843_s(); }
