@@ -5,6 +5,7 @@ import com.lanvezo.intuitionadventure.client.KeyInputHandler;
 import com.lanvezo.intuitionadventure.entity.ModEntities;
 import com.lanvezo.intuitionadventure.event.DarknessEventHandler;
 import com.lanvezo.intuitionadventure.item.ModItems;
+import com.lanvezo.intuitionadventure.network.AbilityPacket;
 import com.lanvezo.intuitionadventure.network.KingdomBuilder;
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -95,6 +96,14 @@ class AbilitiesTest {
         return f;
     }
 
+    /** The cooldown of a key run out, on the client's clock and on the server's. */
+    static void cooledDown(String clientClock) throws Exception {
+        field(clientClock).setLong(null, 0L);
+        Field f = AbilityPacket.class.getDeclaredField("lastUsed");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
+    }
+
     void press(int key) {
         mc.field_195559_v.func_197961_a(0L, key, 0, 1, 0);
         mc.field_195559_v.func_197961_a(0L, key, 0, 0, 0);
@@ -155,7 +164,7 @@ class AbilitiesTest {
         press(GLFW_KEY_K);
         assertHut(0, 66, 4);
         assertEquals(5 * 4 * 5, WorldMemory.destroyedBlocks.size());
-        field("lastK").setLong(null, 0L);
+        cooledDown("lastK");
         p.field_70177_z = 180; // look north
         put(0, 65, -10, Blocks.field_150348_b);
         press(GLFW_KEY_B);
@@ -191,14 +200,14 @@ class AbilitiesTest {
     void riftFlightTogglesFlying() throws Exception {
         press(GLFW_KEY_L);
         assertTrue(p.field_71075_bZ.field_75101_c && p.field_71075_bZ.field_75100_b);
-        field("lastL").setLong(null, 0L);
+        cooledDown("lastL");
         press(GLFW_KEY_L);
         assertFalse(p.field_71075_bZ.field_75101_c || p.field_71075_bZ.field_75100_b);
         assertEquals("§5[Rift Flight] §f§aManifested|§5[Rift Flight] §f§cDissipated", serverSent());
     }
 
     @Test
-    void ascensionRestoresTheBody() {
+    void ascensionRestoresTheBody() throws Exception {
         p.func_70606_j(3);
         p.func_71024_bL().func_75114_a(2);
         p.func_195064_c(new EffectInstance(Effects.field_76436_u, 600, 1));
@@ -210,6 +219,27 @@ class AbilitiesTest {
         assertEquals(2, p.func_70660_b(Effects.field_76428_l).func_76458_c());
         assertEquals(1, p.func_70660_b(Effects.field_76429_m).func_76458_c());
         assertTrue(p.func_70644_a(Effects.field_188423_x));
+        // A client started afresh forgets its clocks; the server still holds the minute
+        field("lastH").setLong(null, 0L);
+        p.func_70606_j(3);
+        press(GLFW_KEY_H);
+        assertEquals(3, p.func_110143_aJ(), 1e-4);
+    }
+
+    @Test
+    void whereThePlayerMayNotEditNoAbilityChangesABlock() {
+        p.field_71075_bZ.field_75099_e = false; // adventure mode
+        put(0, 65, 4, Blocks.field_150348_b);
+        put(3, 62, -3, Blocks.field_150348_b);
+        press(GLFW_KEY_T);
+        press(GLFW_KEY_K);
+        for (int m = 0; m < 3; m++) ModNetworking.INSTANCE.sendToServer(new KingdomBuilder(m));
+        assertSame(Blocks.field_150348_b, at(0, 65, 4));
+        assertSame(Blocks.field_150350_a, at(0, 66, 4), "no hut");
+        assertSame(Blocks.field_150348_b, at(3, 62, -3));
+        assertEquals(0, count(Blocks.field_196658_i, -5, 63, -5, 5, 63, 5), "no grass");
+        assertSame(Blocks.field_150350_a, at(-2, 64, -2), "no cabin");
+        assertTrue(WorldMemory.destroyedBlocks.isEmpty());
     }
 
     @Test
@@ -411,6 +441,8 @@ class AbilitiesTest {
         assertEquals(zh - 10, zombie.func_110143_aJ(), 0.2, "10 less its armour");
         assertEquals(ch, cow.func_110143_aJ(), 1e-4);
         assertEquals(fh, far.func_110143_aJ(), 1e-4);
+        ModNetworking.INSTANCE.sendToServer(new VibrationPacket());
+        assertEquals(15, p.func_110143_aJ(), 1e-4, "cooling down");
     }
 
     @Test

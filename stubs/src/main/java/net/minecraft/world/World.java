@@ -171,6 +171,8 @@ public class World implements IWorld {
         return true;
     }
     public boolean func_175656_a(BlockPos pos, BlockState state) { return func_180501_a(pos, state, 3); }
+    /** Whether a player may change this block: this server protects no spawn and its border takes in every block. */
+    public boolean func_175660_a(net.minecraft.entity.player.PlayerEntity player, BlockPos pos) { return true; }
     /** Breaks a block: sets air and, if asked, drops the block's item. */
     @Override public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
         BlockState old = func_180495_p(pos);

@@ -4,7 +4,9 @@ import com.lanvezo.intuitionadventure.WorldMemory;
 import com.lanvezo.intuitionadventure.entity.LeviathanEntity;
 import com.lanvezo.intuitionadventure.event.DarknessEventHandler;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
@@ -12,10 +14,12 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
@@ -27,6 +31,8 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 public class AbilityPacket {
     private final int type;
+    // When each player last used each ability, by the server's clock: the server holds the keys' cooldowns too
+    private static final Map<String, Long> lastUsed = new HashMap<>();
 
     public AbilityPacket(int type) {
         this.type = type;
@@ -45,6 +51,10 @@ public class AbilityPacket {
             ServerPlayerEntity player = ctx.get().getSender();
             if (player == null) return;
             World world = player.field_70170_p;
+            // The cooldown of KeyInputHandler.check, less a second for the packets' travel
+            long now = System.currentTimeMillis(), cd = (player.func_184812_l_() ? 10000L : msg.type == 3 ? 30000L : 60000L) * (DarknessEventHandler.isDarknessActive ? 2 : 1);
+            if (now - lastUsed.getOrDefault(player.func_110124_au() + ":" + msg.type, 0L) < cd - 1000L) return;
+            lastUsed.put(player.func_110124_au() + ":" + msg.type, now);
 
             // Ascension: restore health and food, clear harmful effects
             // ASCENSION PULSE (The Ultimate Reset)
@@ -126,6 +136,7 @@ public class AbilityPacket {
                             BlockPos p = target.func_177982_a(x, y, z);
                             BlockState state = world.func_180495_p(p);
                             if (state.func_196958_f()) continue;
+                            if (!mayEdit(player, p)) continue;
                             if (state.func_177230_c() == Blocks.field_150357_h && DarknessEventHandler.isDarknessActive) continue;
 
                             WorldMemory.recordFracture(p, state);
@@ -154,6 +165,7 @@ public class AbilityPacket {
                     for (int y = -2; y <= 2; y++) {
                         for (int z = -3; z <= 3; z++) {
                             BlockPos p = target.func_177982_a(x, y, z);
+                            if (!mayEdit(player, p)) continue;
                             if (world.func_175623_d(p) || world.func_180495_p(p).func_185904_a().func_76222_j()) {
                                 if (world.field_73012_v.nextInt(10) <= 4) {
                                     WorldMemory.recordFracture(p, world.func_180495_p(p));
@@ -168,6 +180,7 @@ public class AbilityPacket {
             else if (msg.type == 2) {
                 // VOID CANVAS (Summon Platform)
                 BlockPos s = target.func_177984_a();
+                for (BlockPos p : BlockPos.func_218278_a(s.func_177982_a(-2, 0, -2), s.func_177982_a(2, 3, 2))) if (!mayEdit(player, p)) return;
                 for (int x = -2; x <= 2; ++x) {
                     for (int y = 0; y <= 3; ++y) {
                         for (int z = -2; z <= 2; ++z) {
@@ -187,5 +200,10 @@ public class AbilityPacket {
             }
         });
         ctx.get().setPacketHandled(true);
+    }
+
+    /** Whether the player may change the block at pos, as the game asks before a player's edit (spawn protection, adventure mode). */
+    public static boolean mayEdit(ServerPlayerEntity player, BlockPos pos) {
+        return player.field_70170_p.func_175660_a(player, pos) && player.func_175151_a(pos, Direction.UP, ItemStack.field_190927_a);
     }
 }

@@ -50,6 +50,7 @@ public class KingdomBuilder {
                 thoughtCooldowns.put(uuid, worldTime); 
                         
                 BlockPos.func_218281_b(center.func_177982_a(-3, -1, -3), center.func_177982_a(3, 1, 3)).forEach(pos -> {
+                    if (!AbilityPacket.mayEdit(player, pos)) return;
                     if (world.func_180495_p(pos).func_177230_c() != Blocks.field_150357_h) {
                         world.func_175655_b(pos, false);
                     }
@@ -74,6 +75,7 @@ public class KingdomBuilder {
 
                 for (int x = -5; x <= 5; x++) {
                     for (int z = -5; z <= 5; z++) {
+                        if (!AbilityPacket.mayEdit(player, center.func_177982_a(x, 0, z))) continue;
                         world.func_180501_a(center.func_177982_a(x, 0, z), groundBlock, 2);
                     }
                 }
@@ -83,6 +85,7 @@ public class KingdomBuilder {
                     player.func_146105_b(new StringTextComponent("Kingdom Planter needs energy!"), true);
                     return;
                 }
+                for (BlockPos p : BlockPos.func_218278_a(center.func_177982_a(-4, 0, -4), center.func_177982_a(4, 4, 4))) if (!AbilityPacket.mayEdit(player, p)) return;
                 kingdomCooldowns.put(uuid, worldTime);
 
                 // Create a 9x9 hollow cabin platform

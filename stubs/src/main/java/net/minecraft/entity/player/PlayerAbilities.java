@@ -6,4 +6,5 @@ public class PlayerAbilities {
     public boolean field_75100_b; // isFlying
     public boolean field_75101_c; // allowFlying
     public boolean field_75098_d; // isCreativeMode
+    public boolean field_75099_e = true; // allowEdit (false in adventure mode)
 }

@@ -87,6 +87,8 @@ public abstract class PlayerEntity extends LivingEntity {
         else field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
     }
     public boolean func_191521_c(ItemStack stack) { return field_71071_by.func_70441_a(stack); }
+    /** Whether the player may edit the block at pos (an adventure-mode stack's place-on tags are not kept here). */
+    public boolean func_175151_a(BlockPos pos, net.minecraft.util.Direction face, ItemStack stack) { return field_71075_bZ.field_75099_e; }
 
 
     public net.minecraft.inventory.container.Container field_71070_bA;
