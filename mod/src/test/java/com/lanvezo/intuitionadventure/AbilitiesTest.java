@@ -294,6 +294,22 @@ class AbilitiesTest {
     }
 
     @Test
+    void morphOnlyIntoAMobInReach() throws Exception {
+        mc.field_147125_j = spawn(EntityType.field_200725_aD, 0.5, 12); // pointed at, then walked off on the server
+        press(GLFW_KEY_V);
+        assertEquals("", p.getPersistentData().func_74779_i("ActiveMorph"), "12 blocks off");
+        for (int y = 64; y < 67; y++) put(0, y, 2, Blocks.field_150348_b);
+        mc.field_147125_j = spawn(EntityType.field_200792_f, 0.5, 4.5);
+        field("lastV").setLong(null, 0L);
+        press(GLFW_KEY_V);
+        assertEquals("", p.getPersistentData().func_74779_i("ActiveMorph"), "4 blocks off behind a wall");
+        mc.field_147125_j = spawn(EntityType.field_200792_f, 0.5, 3);
+        field("lastV").setLong(null, 0L);
+        press(GLFW_KEY_V);
+        assertEquals("minecraft:blaze", p.getPersistentData().func_74779_i("ActiveMorph"), "close enough behind the wall");
+    }
+
+    @Test
     void creeperMorphExplodesWithoutBreakingBlocks() {
         mc.field_147125_j = spawn(EntityType.field_200797_k, 0.5, 4);
         press(GLFW_KEY_V);

@@ -41,7 +41,8 @@ public class MorphPacket {
                 ServerWorld world = player.func_71121_q();
                 if (msg.action == 0) {
                     Entity target = world.func_73045_a(msg.entityId);
-                    if (target instanceof LivingEntity) {
+                    // as the game checks a use of an entity: within 6 blocks, or 3 when out of sight
+                    if (target instanceof LivingEntity && player.func_70068_e(target) < (player.func_70685_l(target) ? 36.0D : 9.0D)) {
                         String newMorph = EntityType.func_200718_a(target.func_200600_R()).toString();
                         player.getPersistentData().func_74778_a("SavedMorph", newMorph);
                         player.getPersistentData().func_74778_a("ActiveMorph", newMorph);
