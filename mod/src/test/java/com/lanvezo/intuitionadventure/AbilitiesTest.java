@@ -344,6 +344,15 @@ class AbilitiesTest {
         q.field_71134_c.func_187250_a(q, w, stick, Hand.MAIN_HAND);
         assertSame(Blocks.field_150350_a, at(1, 64, 0));
         assertEquals(1.0F, q.func_110143_aJ(), 1e-4);
+        for (String morph : new String[]{"minecraft:blaze", "minecraft:creeper"}) { // an item in each hand: one use a click
+            ServerPlayerEntity b = g.join(w, "B");
+            b.getPersistentData().func_74778_a("ActiveMorph", morph);
+            b.func_226284_e_(true);
+            b.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151055_y));
+            b.func_184611_a(Hand.OFF_HAND, new ItemStack(Items.field_151034_e));
+            for (Hand h : Hand.values()) if (b.field_71134_c.func_187250_a(b, w, b.func_184586_b(h), h).func_226246_a_()) break; // the game's click
+            assertFalse(b.func_184811_cZ().func_185141_a(Items.field_151034_e), morph + ": the off hand not used as well");
+        }
     }
 
     @Test

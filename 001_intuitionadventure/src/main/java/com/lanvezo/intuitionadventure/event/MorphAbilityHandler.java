@@ -4,6 +4,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.SmallFireballEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.Explosion;
 import net.minecraftforge.event.TickEvent;
@@ -61,6 +62,7 @@ public class MorphAbilityHandler {
         // --- Blaze / Ghast Fireball ---
         if (currentMorph.equals("minecraft:blaze") || currentMorph.equals("minecraft:ghast")) {
             event.setCanceled(true);
+            event.setCancellationResult(ActionResultType.SUCCESS); // the off hand is not used as well
             if (!player.field_70170_p.field_72995_K) {
                 Vector3d look = player.func_70040_Z();
                 SmallFireballEntity fireball = new SmallFireballEntity(player.field_70170_p, player, look.field_72450_a, look.field_72448_b, look.field_72449_c);
@@ -74,6 +76,7 @@ public class MorphAbilityHandler {
         if (currentMorph.equals("minecraft:creeper")) {
             if (player.func_225608_bj_()) {
                 event.setCanceled(true);
+                event.setCancellationResult(ActionResultType.SUCCESS);
                 if (!player.field_70170_p.field_72995_K) {
                     player.field_70170_p.func_217385_a(player, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 3.0f, Explosion.Mode.BREAK);
                     player.func_70606_j(1.0f); // Explosion cost
