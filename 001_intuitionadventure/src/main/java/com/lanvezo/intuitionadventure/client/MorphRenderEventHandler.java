@@ -28,14 +28,13 @@ public class MorphRenderEventHandler {
         String morphId = player.getPersistentData().func_74779_i("ActiveMorph");
         
         if (morphId != null && !morphId.isEmpty()) {
-            event.setCanceled(true);
-
             LivingEntity toRender = renderCache.computeIfAbsent(morphId, id -> {
                 Optional<EntityType<?>> type = EntityType.func_220327_a(id);
                 return (LivingEntity) type.orElse(EntityType.field_200784_X).func_200721_a(player.field_70170_p);
             });
 
             if (toRender != null) {
+                event.setCanceled(true);
                 MatrixStack matrixStack = event.getMatrixStack();
                 IRenderTypeBuffer buffer = event.getBuffers();
                 int light = event.getLight();

@@ -20,12 +20,11 @@ public class MorphRenderHandler {
         String currentMorph = getActiveMorph(player);
 
         if (!currentMorph.equals("none")) {
-            event.setCanceled(true);
-
             Optional<EntityType<?>> type = EntityType.func_220327_a(currentMorph);
             if (type.isPresent()) {
                 Entity renderEntity = type.get().func_200721_a(player.field_70170_p);
                 if (renderEntity != null) {
+                    event.setCanceled(true);
                     renderEntity.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_(),
                             player.func_226281_cx_());
                     renderEntity.field_70177_z = player.field_70177_z;
