@@ -28,6 +28,7 @@ public class MorphRenderEventHandler {
         String morphId = player.getPersistentData().func_74779_i("ActiveMorph");
         
         if (morphId != null && !morphId.isEmpty()) {
+            renderCache.values().removeIf(e -> e.field_70170_p != player.field_70170_p); // those of a world left behind go with it
             LivingEntity toRender = renderCache.computeIfAbsent(morphId, id -> {
                 Optional<EntityType<?>> type = EntityType.func_220327_a(id);
                 return (LivingEntity) type.orElse(EntityType.field_200784_X).func_200721_a(player.field_70170_p);
