@@ -324,6 +324,22 @@ class AbilitiesTest {
     }
 
     @Test
+    void morphOnlyIntoAMobInReach() throws Exception {
+        mc.field_147125_j = spawn(EntityType.field_200725_aD, 0.5, 12); // pointed at, then walked off on the server
+        press(GLFW_KEY_V);
+        assertEquals("", p.getPersistentData().func_74779_i("ActiveMorph"), "12 blocks off");
+        for (int y = 64; y < 67; y++) put(0, y, 2, Blocks.field_150348_b);
+        mc.field_147125_j = spawn(EntityType.field_200792_f, 0.5, 4.5);
+        field("lastV").setLong(null, 0L);
+        press(GLFW_KEY_V);
+        assertEquals("", p.getPersistentData().func_74779_i("ActiveMorph"), "4 blocks off behind a wall");
+        mc.field_147125_j = spawn(EntityType.field_200792_f, 0.5, 3);
+        field("lastV").setLong(null, 0L);
+        press(GLFW_KEY_V);
+        assertEquals("minecraft:blaze", p.getPersistentData().func_74779_i("ActiveMorph"), "close enough behind the wall");
+    }
+
+    @Test
     void creeperMorphExplodesWithoutBreakingBlocks() {
         mc.field_147125_j = spawn(EntityType.field_200797_k, 0.5, 4);
         press(GLFW_KEY_V);
@@ -358,6 +374,15 @@ class AbilitiesTest {
         q.field_71134_c.func_187250_a(q, w, stick, Hand.MAIN_HAND);
         assertSame(Blocks.field_150350_a, at(1, 64, 0));
         assertEquals(1.0F, q.func_110143_aJ(), 1e-4);
+        for (String morph : new String[]{"minecraft:blaze", "minecraft:creeper"}) { // an item in each hand: one use a click
+            ServerPlayerEntity b = g.join(w, "B");
+            b.getPersistentData().func_74778_a("ActiveMorph", morph);
+            b.func_226284_e_(true);
+            b.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151055_y));
+            b.func_184611_a(Hand.OFF_HAND, new ItemStack(Items.field_151034_e));
+            for (Hand h : Hand.values()) if (b.field_71134_c.func_187250_a(b, w, b.func_184586_b(h), h).func_226246_a_()) break; // the game's click
+            assertFalse(b.func_184811_cZ().func_185141_a(Items.field_151034_e), morph + ": the off hand not used as well");
+        }
     }
 
     @Test
