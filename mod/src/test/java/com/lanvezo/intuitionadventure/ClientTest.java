@@ -106,6 +106,16 @@ class ClientTest {
 
     private static ModelRenderer part(Object model, String name) throws ReflectiveOperationException { return (ModelRenderer) field(model, name); }
 
+    /** Where a posed part's box corners land, drawn alone as its renderer draws it: min x, y, z then max x, y, z, in model pixels. */
+    private static double[] bounds(ModelRenderer part) {
+        double[] b = {1e9, 1e9, 1e9, -1e9, -1e9, -1e9};
+        part.func_228309_a_(new MatrixStack(), (x, y, z, r, g, bl, a, u, v, overlay, light, nx, ny, nz) -> {
+            float[] p = {x * 16, y * 16, z * 16};
+            for (int i = 0; i < 3; i++) { b[i] = Math.min(b[i], p[i]); b[i + 3] = Math.max(b[i + 3], p[i]); }
+        }, 0, 0, 1, 1, 1, 1);
+        return b;
+    }
+
     private Object modelOf(EntityType<?> type) { return ((LivingRenderer<?, ?>) mc.func_175598_ae().field_78729_o.get(type)).func_217764_d(); }
 
     @Test
@@ -153,11 +163,23 @@ class ClientTest {
         for (int i = 0; i < 30; i++) render(feened);
         assertEquals(4 * deg, part(vf, "leg_fl").field_78808_h, 1e-3);
 
-        // The wraith turns its head with the entity's; the stone dragon flaps by age.
+        // The wraith turns its head with the entity's, about its neck, and reaches its arms forward from the shoulders; the stone dragon flaps by age.
         LivingEntity wraith = ModEntities.ABYSSAL_WRAITH.get().func_200721_a(game.world);
         wraith.field_70759_as = 30.0F;
+        wraith.field_70125_A = 40.0F; // looking down
         render(wraith);
-        assertEquals(30 * deg, part(modelOf(ModEntities.ABYSSAL_WRAITH.get()), "head").field_78796_g, 1e-5);
+        Object wm = modelOf(ModEntities.ABYSSAL_WRAITH.get());
+        assertEquals(30 * deg, part(wm, "head").field_78796_g, 1e-5);
+        double[] head = bounds(part(wm, "head")), chest = bounds(part(wm, "body"));
+        assertEquals(0.0, (head[0] + head[3]) / 2, 3.0, "the head stays over the neck");
+        assertEquals(0.0, (head[2] + head[5]) / 2, 3.0, "the head stays over the neck");
+        assertTrue(head[4] < chest[1] + 3, "the head stays on the chest");
+        assertEquals(chest[2], bounds(part(wm, "lower_body"))[2], 0.1, "the waist sways from under the chest, its front at the chest's");
+        for (String arm : new String[] {"right_arm", "left_arm"}) {
+            double[] b = bounds(part(wm, arm));
+            assertTrue(b[1] >= chest[1] && b[4] <= chest[4], arm + " held at chest height: " + Arrays.toString(b));
+            assertTrue(b[2] > -16 && b[5] < 3, arm + " reaches 16 forward from the shoulder: " + Arrays.toString(b));
+        }
         LivingEntity dragon = ModEntities.STONE_DRAGON.get().func_200721_a(game.world);
         Object dm = modelOf(ModEntities.STONE_DRAGON.get());
         render(dragon);

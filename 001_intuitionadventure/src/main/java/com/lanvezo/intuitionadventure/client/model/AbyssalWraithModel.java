@@ -26,8 +26,8 @@ public class AbyssalWraithModel extends EntityModel<AbyssalWraithEntity> {
 
         // --- CABEZA ---
         this.head = new ModelRenderer(this, 0, 0);
-        this.head.func_78793_a(0.0F, 24.0F, 0.0F);
-        this.head.func_228300_a_(-4.0F, -40.0F, -4.0F, 8.0F, 8.0F, 8.0F);
+        this.head.func_78793_a(0.0F, -8.0F, 0.0F); // Cuello
+        this.head.func_228300_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F);
 
         // --- PECHO (TRONCO SUPERIOR) ---
         this.body = new ModelRenderer(this, 0, 16);
@@ -37,22 +37,22 @@ public class AbyssalWraithModel extends EntityModel<AbyssalWraithEntity> {
 
         // --- BRAZO DERECHO (EXTENDIDO) ---
         this.right_arm = new ModelRenderer(this, 24, 32);
-        this.right_arm.func_78793_a(0.0F, 24.0F, 0.0F);
-        // X: 4.0
+        this.right_arm.func_78793_a(6.0F, -4.0F, 0.0F); // Hombro
+        // X: 4.0 a 8.0
         // Ancho: 4
-        this.right_arm.func_228300_a_(4.0F, -30.0F, -2.0F, 4.0F, 16.0F, 4.0F);
+        this.right_arm.func_228300_a_(-2.0F, -2.0F, -2.0F, 4.0F, 16.0F, 4.0F);
 
         // --- BRAZO IZQUIERDO (EXTENDIDO) ---
         this.left_arm = new ModelRenderer(this, 0, 36);
-        this.left_arm.func_78793_a(0.0F, 24.0F, 0.0F);
-        // X: -8.0
+        this.left_arm.func_78793_a(-6.0F, -4.0F, 0.0F); // Hombro
+        // X: -8.0 a -4.0
         // Ancho: 4
-        this.left_arm.func_228300_a_(-8.0F, -30.0F, -2.0F, 4.0F, 16.0F, 4.0F);
+        this.left_arm.func_228300_a_(-2.0F, -2.0F, -2.0F, 4.0F, 16.0F, 4.0F);
 
         // --- CINTURA / CADERA ---
         this.lower_body = new ModelRenderer(this, 24, 16);
-        this.lower_body.func_78793_a(0.0F, 24.0F, 0.0F);
-        this.lower_body.func_228300_a_(-4.0F, -16.0F, -2.0F, 8.0F, 12.0F, 4.0F);
+        this.lower_body.func_78793_a(0.0F, 8.0F, 0.0F); // Cintura
+        this.lower_body.func_228300_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class AbyssalWraithModel extends EntityModel<AbyssalWraithEntity> {
         // 3. Animación de flotación
         // Add a subtle bobbing effect
         float bobbing = MathHelper.func_76134_b(ageInTicks * 0.09F) * 2.0F;
-        this.head.field_78797_d = 24.0F + bobbing;
+        this.head.field_78797_d = -8.0F + bobbing;
         this.body.field_78797_d = 24.0F + bobbing;
-        this.right_arm.field_78797_d = 24.0F + bobbing;
-        this.left_arm.field_78797_d = 24.0F + bobbing;
-        this.lower_body.field_78797_d = 24.0F + bobbing;
+        this.right_arm.field_78797_d = -4.0F + bobbing;
+        this.left_arm.field_78797_d = -4.0F + bobbing;
+        this.lower_body.field_78797_d = 8.0F + bobbing;
 
         // 4. Ondulación en los brazos/manos
         // Subtle side-to-side movement for arms
