@@ -148,20 +148,22 @@ class ClientTest {
         assertEquals(0.8F, part(levModel, "jaw").field_78795_f, "the jaw opens");
         assertEquals(boss.field_70125_A * (float) Math.PI / 180F - 0.3F, part(levModel, "head").field_78795_f, 1e-6, "the head lifts");
 
-        // The void feened plays its idle keyframes: 30 frames (1.5 s of animation) sit halfway between the 1 s and 2 s keys.
+        // The void feened plays its idle keyframes by its own age: 30 ticks (1.5 s) sit halfway between the 1 s and 2 s keys,
+        // however often it is drawn and whatever other void feened are drawn between.
         Object vf = modelOf(ModEntities.VOID_FEENED.get());
-        Field time = vf.getClass().getDeclaredField("animTime");
-        time.setAccessible(true);
-        time.setFloat(vf, 0.0F);
-        Entity feened = ModEntities.VOID_FEENED.get().func_200721_a(game.world);
-        for (int i = 0; i < 30; i++) render(feened);
+        Entity feened = ModEntities.VOID_FEENED.get().func_200721_a(game.world), young = ModEntities.VOID_FEENED.get().func_200721_a(game.world);
+        feened.field_70173_aa = 30;
         float deg = (float) Math.PI / 180F;
-        assertEquals(4 * deg, part(vf, "leg_fl").field_78808_h, 1e-3);
-        assertEquals(-270 * deg, part(vf, "heart_bone").field_78796_g, 1e-2);
-        for (int i = 0; i < 51; i++) render(feened); // past its length (4.04 s) the loop starts again
-        assertEquals(0.0F, part(vf, "leg_fl").field_78808_h, 1e-6);
-        for (int i = 0; i < 30; i++) render(feened);
-        assertEquals(4 * deg, part(vf, "leg_fl").field_78808_h, 1e-3);
+        for (int i = 0; i < 3; i++) {
+            render(feened);
+            assertEquals(4 * deg, part(vf, "leg_fl").field_78808_h, 1e-3);
+            assertEquals(-270 * deg, part(vf, "heart_bone").field_78796_g, 1e-2);
+            render(young);
+            assertEquals(0.0F, part(vf, "leg_fl").field_78808_h, 1e-6);
+        }
+        feened.field_70173_aa = 111; // past its length (4.04 s) the loop starts again: 5.55 s plays as 1.51 s
+        render(feened);
+        assertEquals((2 - (5.55F - 4.0417F)) * 8 * deg, part(vf, "leg_fl").field_78808_h, 1e-4);
 
         // The wraith turns its head with the entity's, about its neck, and reaches its arms forward from the shoulders; the stone dragon flaps by age.
         LivingEntity wraith = ModEntities.ABYSSAL_WRAITH.get().func_200721_a(game.world);

@@ -117,10 +117,10 @@ public class void_feened extends EntityModel<VoidFeenedEntity> {
 		heart_bone.field_78808_h = 0;
 
 		// 2. Update Animation Time
-		animTime += ANIM_SPEED;
+		animTime = ageInTicks * ANIM_SPEED;
 		// Loop the timeline based on the animation length
 		if (animTime > void_feenedAnimation.idle.length) {
-			animTime = 0f;
+			animTime = animTime % void_feenedAnimation.idle.length;
 		}
 
 		// 3. Apply Animation
