@@ -122,6 +122,20 @@ class EntitiesTest {
             assertTrue(mc.field_71462_r instanceof KarmaHunterEditScreen);
             assertTrue(me.func_70651_bq().isEmpty(), "no harassment for the crouching stick");
         } finally { mc.func_147108_a(null); }
+
+        // A dedicated server has none of the client's classes (the game's nor the mod's screens): the hunter still loads there.
+        ClassLoader game = KarmaHunterEntity.class.getClassLoader();
+        ClassLoader server = new ClassLoader(game) {
+            @Override protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.startsWith("net.minecraft.client.") || name.startsWith("com.lanvezo.intuitionadventure.client.")) throw new ClassNotFoundException(name);
+                if (!name.equals(KarmaHunterEntity.class.getName())) return super.loadClass(name, resolve);
+                try {
+                    byte[] code = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(game.getResource(name.replace('.', '/') + ".class").toURI()));
+                    return defineClass(name, code, 0, code.length);
+                } catch (java.io.IOException | java.net.URISyntaxException e) { throw new ClassNotFoundException(name, e); }
+            }
+        };
+        assertDoesNotThrow(() -> Class.forName(KarmaHunterEntity.class.getName(), true, server));
     }
 
     @Test

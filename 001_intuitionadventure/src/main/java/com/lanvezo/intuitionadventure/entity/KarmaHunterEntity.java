@@ -4,7 +4,6 @@ import com.lanvezo.intuitionadventure.client.gui.KarmaHunterEditScreen;
 
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -26,6 +25,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 
 public class KarmaHunterEntity extends MonsterEntity {
 
@@ -68,7 +69,7 @@ public class KarmaHunterEntity extends MonsterEntity {
         if (player.func_213453_ef() && itemInHand.func_77973_b() == Items.field_151055_y) {
             if (this.field_70170_p.field_72995_K) {
                 // ONLY on the client-side, open the GUI screen.
-                Minecraft.func_71410_x().func_147108_a(new KarmaHunterEditScreen(this));
+                DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> KarmaHunterEditScreen.open(this));
             }
             // Tell Minecraft that we handled this interaction.
             return this.field_70170_p.field_72995_K ? ActionResultType.SUCCESS : ActionResultType.CONSUME;

@@ -3,6 +3,7 @@ package com.lanvezo.intuitionadventure.client.gui;
 import com.lanvezo.intuitionadventure.entity.KarmaHunterEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.StringTextComponent;
@@ -13,6 +14,11 @@ public class KarmaHunterEditScreen extends Screen {
     public KarmaHunterEditScreen(KarmaHunterEntity karmaHunter) {
         super(new StringTextComponent("Karma Hunter Editor"));
         this.karmaHunter = karmaHunter;
+    }
+
+    /** Opens the editor for the hunter; kept here so that a server can load the entity without the client's classes. */
+    public static void open(KarmaHunterEntity karmaHunter) {
+        Minecraft.func_71410_x().func_147108_a(new KarmaHunterEditScreen(karmaHunter));
     }
 
     @Override
