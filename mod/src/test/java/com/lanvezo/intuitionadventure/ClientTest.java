@@ -106,6 +106,16 @@ class ClientTest {
 
     private static ModelRenderer part(Object model, String name) throws ReflectiveOperationException { return (ModelRenderer) field(model, name); }
 
+    /** Where a posed part's box corners land, drawn alone as its renderer draws it: min x, y, z then max x, y, z, in model pixels. */
+    private static double[] bounds(ModelRenderer part) {
+        double[] b = {1e9, 1e9, 1e9, -1e9, -1e9, -1e9};
+        part.func_228309_a_(new MatrixStack(), (x, y, z, r, g, bl, a, u, v, overlay, light, nx, ny, nz) -> {
+            float[] p = {x * 16, y * 16, z * 16};
+            for (int i = 0; i < 3; i++) { b[i] = Math.min(b[i], p[i]); b[i + 3] = Math.max(b[i + 3], p[i]); }
+        }, 0, 0, 1, 1, 1, 1);
+        return b;
+    }
+
     private Object modelOf(EntityType<?> type) { return ((LivingRenderer<?, ?>) mc.func_175598_ae().field_78729_o.get(type)).func_217764_d(); }
 
     @Test
@@ -138,26 +148,40 @@ class ClientTest {
         assertEquals(0.8F, part(levModel, "jaw").field_78795_f, "the jaw opens");
         assertEquals(boss.field_70125_A * (float) Math.PI / 180F - 0.3F, part(levModel, "head").field_78795_f, 1e-6, "the head lifts");
 
-        // The void feened plays its idle keyframes: 30 frames (1.5 s of animation) sit halfway between the 1 s and 2 s keys.
+        // The void feened plays its idle keyframes by its own age: 30 ticks (1.5 s) sit halfway between the 1 s and 2 s keys,
+        // however often it is drawn and whatever other void feened are drawn between.
         Object vf = modelOf(ModEntities.VOID_FEENED.get());
-        Field time = vf.getClass().getDeclaredField("animTime");
-        time.setAccessible(true);
-        time.setFloat(vf, 0.0F);
-        Entity feened = ModEntities.VOID_FEENED.get().func_200721_a(game.world);
-        for (int i = 0; i < 30; i++) render(feened);
+        Entity feened = ModEntities.VOID_FEENED.get().func_200721_a(game.world), young = ModEntities.VOID_FEENED.get().func_200721_a(game.world);
+        feened.field_70173_aa = 30;
         float deg = (float) Math.PI / 180F;
-        assertEquals(4 * deg, part(vf, "leg_fl").field_78808_h, 1e-3);
-        assertEquals(-270 * deg, part(vf, "heart_bone").field_78796_g, 1e-2);
-        for (int i = 0; i < 51; i++) render(feened); // past its length (4.04 s) the loop starts again
-        assertEquals(0.0F, part(vf, "leg_fl").field_78808_h, 1e-6);
-        for (int i = 0; i < 30; i++) render(feened);
-        assertEquals(4 * deg, part(vf, "leg_fl").field_78808_h, 1e-3);
+        for (int i = 0; i < 3; i++) {
+            render(feened);
+            assertEquals(4 * deg, part(vf, "leg_fl").field_78808_h, 1e-3);
+            assertEquals(-270 * deg, part(vf, "heart_bone").field_78796_g, 1e-2);
+            render(young);
+            assertEquals(0.0F, part(vf, "leg_fl").field_78808_h, 1e-6);
+        }
+        feened.field_70173_aa = 111; // past its length (4.04 s) the loop starts again: 5.55 s plays as 1.51 s
+        render(feened);
+        assertEquals((2 - (5.55F - 4.0417F)) * 8 * deg, part(vf, "leg_fl").field_78808_h, 1e-4);
 
-        // The wraith turns its head with the entity's; the stone dragon flaps by age.
+        // The wraith turns its head with the entity's, about its neck, and reaches its arms forward from the shoulders; the stone dragon flaps by age.
         LivingEntity wraith = ModEntities.ABYSSAL_WRAITH.get().func_200721_a(game.world);
         wraith.field_70759_as = 30.0F;
+        wraith.field_70125_A = 40.0F; // looking down
         render(wraith);
-        assertEquals(30 * deg, part(modelOf(ModEntities.ABYSSAL_WRAITH.get()), "head").field_78796_g, 1e-5);
+        Object wm = modelOf(ModEntities.ABYSSAL_WRAITH.get());
+        assertEquals(30 * deg, part(wm, "head").field_78796_g, 1e-5);
+        double[] head = bounds(part(wm, "head")), chest = bounds(part(wm, "body"));
+        assertEquals(0.0, (head[0] + head[3]) / 2, 3.0, "the head stays over the neck");
+        assertEquals(0.0, (head[2] + head[5]) / 2, 3.0, "the head stays over the neck");
+        assertTrue(head[4] < chest[1] + 3, "the head stays on the chest");
+        assertEquals(chest[2], bounds(part(wm, "lower_body"))[2], 0.1, "the waist sways from under the chest, its front at the chest's");
+        for (String arm : new String[] {"right_arm", "left_arm"}) {
+            double[] b = bounds(part(wm, arm));
+            assertTrue(b[1] >= chest[1] && b[4] <= chest[4], arm + " held at chest height: " + Arrays.toString(b));
+            assertTrue(b[2] > -16 && b[5] < 3, arm + " reaches 16 forward from the shoulder: " + Arrays.toString(b));
+        }
         LivingEntity dragon = ModEntities.STONE_DRAGON.get().func_200721_a(game.world);
         Object dm = modelOf(ModEntities.STONE_DRAGON.get());
         render(dragon);
