@@ -17,6 +17,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.*;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.*;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
 import net.minecraft.util.*;
@@ -317,6 +318,9 @@ class EntitiesTest {
         g.player.func_190775_a(villager, Hand.MAIN_HAND);
         assertEquals(GuildVillagerEntity.GuildProfession.LUMBERJACK, villager.getGuildProfession());
         assertEquals(ModItems.AMETHYST_AXE.get(), villager.func_184614_ca().func_77973_b());
+        GuildVillagerEntity reloaded = ModEntities.GUILD_VILLAGER.get().func_200721_a(g.world);
+        reloaded.func_70020_e(villager.func_189511_e(new CompoundNBT()));
+        assertEquals(GuildVillagerEntity.GuildProfession.LUMBERJACK, reloaded.getGuildProfession(), "a lumberjack still after saving and loading");
         assertTrue(g.player.func_184614_ca().func_190926_b());
         assertEquals(15, g.player.field_71068_ca);
         assertTrue(tickUntil(g, 400, () -> g.world.func_175623_d(log)), "log chopped");

@@ -18,6 +18,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.AxeItem;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.tags.BlockTags;
@@ -143,6 +144,18 @@ public class GuildVillagerEntity extends VillagerEntity {
     
     public void setProfession(GuildProfession profession) { this.currentProfession = profession; }
     public GuildProfession getGuildProfession() { return this.currentProfession; }
+
+    @Override
+    public void func_213281_b(CompoundNBT nbt) {
+        super.func_213281_b(nbt);
+        nbt.func_74778_a("GuildProfession", this.currentProfession.name());
+    }
+
+    @Override
+    public void func_70037_a(CompoundNBT nbt) {
+        super.func_70037_a(nbt);
+        if (nbt.func_74764_b("GuildProfession")) this.currentProfession = GuildProfession.valueOf(nbt.func_74779_i("GuildProfession"));
+    }
     
     // --- 3. DEDICATED AI GOAL FOR LUMBERJACK ---
     class LumberjackChopGoal extends Goal {
