@@ -225,16 +225,24 @@ class WorldgenTest {
         stepInto(g, p, ModBlocks.ABYSS_PORTAL.get(), 0, 64, 0);
         assertSame(abyss, p.field_70170_p);
         assertEquals(ModBlocks.ABYSS_PORTAL.get(), block(abyss, 0, 61, 0));
-        g.tick(5);
+        g.tick(10); // the portal cooldown runs out
         assertSame(abyss, p.field_70170_p, "arrives beside the return portal");
         p.func_70107_b(0.5, 61, 0.5);
         g.tick(1);
         assertSame(g.world, p.field_70170_p);
 
+        g.tick(10);
         stepInto(g, p, ModBlocks.AMETHYST_PORTAL.get(), 30, 64, 30);
         assertSame(g.server.func_71218_a(ModDimensions.AMETHYST_DIMENSION), p.field_70170_p);
+        g.tick(10);
         stepInto(g, p, ModBlocks.AMETHYST_PORTAL.get(), 30, 70, 30);
         assertSame(g.world, p.field_70170_p);
+
+        g.tick(10);
+        set(abyss, 60, 61, 1, ModBlocks.ABYSS_PORTAL.get()); // where the next trip arrives
+        stepInto(g, p, ModBlocks.ABYSS_PORTAL.get(), 60, 64, 0);
+        g.tick(20);
+        assertSame(abyss, p.field_70170_p, "arriving in a portal, not carried back");
     }
 
     @Test

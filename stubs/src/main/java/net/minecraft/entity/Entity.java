@@ -69,6 +69,7 @@ public abstract class Entity {
     private EntitySize size;
     private float eyeHeight;
     private int fire;
+    private int field_242273_aw; // portal cooldown
     private ITextComponent customName;
     private CompoundNBT persistentData;
     private final Set<ServerPlayerEntity> trackingPlayers = new LinkedHashSet<>();
@@ -246,6 +247,7 @@ public abstract class Entity {
             if (field_70171_ac) fire = 0;
         }
         if (posY < -64.0D) func_70076_C();
+        if (field_242273_aw > 0) --field_242273_aw;
         ++field_70173_aa;
     }
     protected void func_70076_C() { func_70106_y(); }
@@ -322,6 +324,9 @@ public abstract class Entity {
     public void func_184201_a(net.minecraft.inventory.EquipmentSlotType slot, ItemStack stack) {}
     public boolean func_70075_an() { return true; }
     public boolean func_184222_aU() { return true; }
+    public int func_82147_ab() { return 300; }
+    public void func_242279_ag() { field_242273_aw = func_82147_ab(); }
+    public boolean func_242280_ah() { return field_242273_aw > 0; }
 
 
     // ---- tags, riding, name visibility ----

@@ -26,6 +26,8 @@ public class AbyssPortalBlock extends NetherPortalBlock {
             ServerPlayerEntity player = (ServerPlayerEntity) entity;
 
             if (player.func_184218_aH() || player.func_184207_aI()) return;
+            // On cooldown from the last trip: standing in a portal renews it, as the game's portals do
+            if (player.func_242280_ah()) { player.func_242279_ag(); return; }
 
             RegistryKey<World> targetDim = world.func_234923_W_().equals(ModDimensions.THE_ABYSS) 
                     ? World.field_234918_g_ 
@@ -34,6 +36,7 @@ public class AbyssPortalBlock extends NetherPortalBlock {
             ServerWorld targetWorld = player.field_71133_b.func_71218_a(targetDim);
             
             if (targetWorld != null) {
+                player.func_242279_ag();
                 player.changeDimension(targetWorld, new ModTeleporter(player.func_233580_cy_()));
             } else {
                 player.func_146105_b(new StringTextComponent("§cERROR: The Abyss Dimension is missing its JSON!"), true);

@@ -24,6 +24,7 @@ public class AmethystPortalBlock extends NetherPortalBlock {
         if (!world.field_72995_K && !entity.func_184218_aH() && !entity.func_184207_aI() && entity.func_184222_aU()) {
             if (entity instanceof ServerPlayerEntity) {
                 ServerPlayerEntity player = (ServerPlayerEntity) entity;
+                if (player.func_242280_ah()) { player.func_242279_ag(); return; }
 
                 RegistryKey<World> targetDim = world.func_234923_W_().equals(ModDimensions.AMETHYST_DIMENSION) 
                         ? World.field_234918_g_ 
@@ -33,6 +34,7 @@ public class AmethystPortalBlock extends NetherPortalBlock {
                 
                 if (targetWorld != null) {
                     // Teleport using the mod's teleporter
+                    player.func_242279_ag();
                     player.changeDimension(targetWorld, new ModTeleporter(player.func_233580_cy_()));
                 }
             }

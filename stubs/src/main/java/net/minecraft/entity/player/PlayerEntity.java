@@ -68,6 +68,7 @@ public abstract class PlayerEntity extends LivingEntity {
         super.func_70071_h_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
+    @Override public int func_82147_ab() { return 10; } // portal cooldown
     @Override public void func_70636_d() {
         field_71071_by.func_70429_k();
         cooldownTracker.func_185144_a();
