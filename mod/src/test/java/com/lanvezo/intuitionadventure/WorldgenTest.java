@@ -212,8 +212,10 @@ class WorldgenTest {
         assertSame(abyss, p.field_70170_p, "cooling down");
 
         g.tick(100);
+        set(g.world, 10, 63, 21, Blocks.field_150348_b); // the ground there
         rightClick(p);
         assertSame(g.world, p.field_70170_p);
+        assertEquals(64.0, p.func_226278_cu_(), "on the ground, not at the height limit");
         assertEquals(ModBlocks.ABYSSAL_STONE.get(), block(g.world, 10, (int) p.func_226278_cu_() - 1, 22), "arrives on a platform");
     }
 

@@ -6,6 +6,7 @@ import java.util.function.Function;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.ITeleporter;
 
@@ -29,7 +30,7 @@ public class ModTeleporter implements ITeleporter {
         // Use a fixed Y for the Abyss
         int y = 61; 
         if (!isAbyss && !destWorld.func_234923_W_().equals(ModDimensions.THE_ABYSS)) {
-            y = destWorld.func_234938_ad_();
+            y = destWorld.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, targetPos.func_177958_n(), targetPos.func_177952_p());
         }
 
         BlockPos destination = new BlockPos(targetPos.func_177958_n(), y, targetPos.func_177952_p());
