@@ -245,6 +245,12 @@ class WorldgenTest {
         stepInto(g, p, ModBlocks.ABYSS_PORTAL.get(), 60, 64, 0);
         g.tick(20);
         assertSame(abyss, p.field_70170_p, "arriving in a portal, not carried back");
+        ServerPlayerEntity q = g.join(g.world, "Alex");
+        ServerWorld amethyst = g.server.func_71218_a(ModDimensions.AMETHYST_DIMENSION);
+        set(amethyst, 90, amethyst.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, 90, 30), 31, ModBlocks.AMETHYST_PORTAL.get());
+        stepInto(g, q, ModBlocks.AMETHYST_PORTAL.get(), 90, 64, 30);
+        g.tick(20);
+        assertSame(amethyst, q.field_70170_p, "arriving in an amethyst portal, not carried back");
     }
 
     @Test
