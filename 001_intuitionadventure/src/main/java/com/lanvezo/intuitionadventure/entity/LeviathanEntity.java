@@ -343,6 +343,9 @@ public class LeviathanEntity extends MonsterEntity {
 
         @Override
         public boolean func_75253_b() { return isAirborne; }
+
+        @Override
+        public void func_75251_c() { this.isAirborne = false; this.boss.setSlamming(false); this.cooldown = 120; }
     }
 
     // =================================================================================
