@@ -147,7 +147,7 @@ public class LeviathanEntity extends MonsterEntity {
         if (!this.field_70170_p.field_72995_K && field_70173_aa % 10 == 0) {
             List<PlayerEntity> players = this.field_70170_p.func_217357_a(PlayerEntity.class, this.func_174813_aQ().func_186662_g(20.0D));
             for (PlayerEntity player : players) {
-                if (player.field_71075_bZ.field_75101_c || player.field_71075_bZ.field_75100_b) {
+                if (!player.func_184812_l_() && !player.func_175149_v() && (player.field_71075_bZ.field_75101_c || player.field_71075_bZ.field_75100_b)) {
                     player.field_71075_bZ.field_75101_c = false;
                     player.field_71075_bZ.field_75100_b = false;
                     player.func_71016_p();
