@@ -40,11 +40,11 @@ public class BarterTowerFeature extends Feature<NoFeatureConfig> {
 
                     if (distance < 2.8 && distance > 1.5) {
                         world.func_180501_a(current, Blocks.field_196781_gR.func_176223_P(), 3);
-                    } else if (distance <= 1.5) {
-                        world.func_180501_a(current, Blocks.field_150350_a.func_176223_P(), 3);
                         if (y % 4 == 2 && Math.abs(x) == 2) {
                             world.func_180501_a(current, Blocks.field_150410_aZ.func_176223_P(), 3);
                         }
+                    } else if (distance <= 1.5) {
+                        world.func_180501_a(current, Blocks.field_150350_a.func_176223_P(), 3);
                     }
                 }
             }
