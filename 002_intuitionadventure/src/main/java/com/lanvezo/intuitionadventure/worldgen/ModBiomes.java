@@ -60,7 +60,7 @@ public class ModBiomes {
                 ModEntities.VOID_FEENED.get(), 1, 1, 1)); // Rare
 
         BiomeGenerationSettings.Builder gen = new BiomeGenerationSettings.Builder()
-                .func_242517_a(ModConfiguredSurfaceBuilders.RIFT_SURFACE);
+                .func_242517_a(com.lanvezo.intuitionadventure.world.biome.ModConfiguredSurfaceBuilders.ALIEN_CAVE_SURFACE);
 
         DefaultBiomeFeatures.func_243738_d(gen);
         DefaultBiomeFeatures.func_243742_f(gen);
