@@ -212,8 +212,10 @@ class WorldgenTest {
         assertSame(abyss, p.field_70170_p, "cooling down");
 
         g.tick(100);
+        set(g.world, 10, 63, 21, Blocks.field_150348_b); // the ground there
         rightClick(p);
         assertSame(g.world, p.field_70170_p);
+        assertEquals(64.0, p.func_226278_cu_(), "on the ground, not at the height limit");
         assertEquals(ModBlocks.ABYSSAL_STONE.get(), block(g.world, 10, (int) p.func_226278_cu_() - 1, 22), "arrives on a platform");
     }
 
@@ -225,16 +227,30 @@ class WorldgenTest {
         stepInto(g, p, ModBlocks.ABYSS_PORTAL.get(), 0, 64, 0);
         assertSame(abyss, p.field_70170_p);
         assertEquals(ModBlocks.ABYSS_PORTAL.get(), block(abyss, 0, 61, 0));
-        g.tick(5);
+        g.tick(10); // the portal cooldown runs out
         assertSame(abyss, p.field_70170_p, "arrives beside the return portal");
         p.func_70107_b(0.5, 61, 0.5);
         g.tick(1);
         assertSame(g.world, p.field_70170_p);
 
+        g.tick(10);
         stepInto(g, p, ModBlocks.AMETHYST_PORTAL.get(), 30, 64, 30);
         assertSame(g.server.func_71218_a(ModDimensions.AMETHYST_DIMENSION), p.field_70170_p);
+        g.tick(10);
         stepInto(g, p, ModBlocks.AMETHYST_PORTAL.get(), 30, 70, 30);
         assertSame(g.world, p.field_70170_p);
+
+        g.tick(10);
+        set(abyss, 60, 61, 1, ModBlocks.ABYSS_PORTAL.get()); // where the next trip arrives
+        stepInto(g, p, ModBlocks.ABYSS_PORTAL.get(), 60, 64, 0);
+        g.tick(20);
+        assertSame(abyss, p.field_70170_p, "arriving in a portal, not carried back");
+        ServerPlayerEntity q = g.join(g.world, "Alex");
+        ServerWorld amethyst = g.server.func_71218_a(ModDimensions.AMETHYST_DIMENSION);
+        set(amethyst, 90, amethyst.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, 90, 30), 31, ModBlocks.AMETHYST_PORTAL.get());
+        stepInto(g, q, ModBlocks.AMETHYST_PORTAL.get(), 90, 64, 30);
+        g.tick(20);
+        assertSame(amethyst, q.field_70170_p, "arriving in an amethyst portal, not carried back");
     }
 
     @Test
