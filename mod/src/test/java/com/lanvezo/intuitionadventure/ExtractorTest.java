@@ -194,6 +194,17 @@ class ExtractorTest {
         assertStack(inv.getStackInSlot(5), Items.field_151055_y, 1);
         assertTrue(inv.getStackInSlot(4).func_190926_b());
         assertTrue(inv.getStackInSlot(0).func_190926_b());
+
+        // a recipe that makes nine: nine nuggets give back the one ingot; a lone nugget waits
+        for (int i = 1; i <= 9; i++) inv.setStackInSlot(i, ItemStack.field_190927_a);
+        g.world.func_199532_z().func_223389_a(Collections.singletonList(new ShapedRecipe(new ResourceLocation("test", "nuggets"), "", 1, 1, NonNullList.func_191197_a(1, Ingredient.func_199804_a(Items.field_151042_j)), new ItemStack(Items.field_191525_da, 9))));
+        inv.setStackInSlot(0, new ItemStack(Items.field_191525_da, 10));
+        g.tick(100);
+        assertStack(inv.getStackInSlot(1), Items.field_151042_j, 1);
+        assertStack(inv.getStackInSlot(0), Items.field_191525_da, 1);
+        inv.setStackInSlot(1, ItemStack.field_190927_a);
+        g.tick(100);
+        assertTrue(inv.getStackInSlot(1).func_190926_b());
     }
 
     @Test

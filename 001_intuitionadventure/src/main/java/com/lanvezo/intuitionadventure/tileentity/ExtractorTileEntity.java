@@ -126,7 +126,7 @@ public class ExtractorTileEntity extends TileEntity implements ITickableTileEnti
             maxExtractionTime = 100; // Standard timer
             extractionProgress++;
             if (extractionProgress >= maxExtractionTime) {
-                itemHandler.extractItem(0, 1, false); // Consume Input
+                itemHandler.extractItem(0, standardRecipe.func_77571_b().func_190916_E(), false); // Consume one craft's worth of input
 
                 // Scatter recipe ingredients across the 3x3 grid (Slots 1 to 9)
                 NonNullList<Ingredient> ingredients = standardRecipe.func_192400_c();
@@ -175,7 +175,7 @@ public class ExtractorTileEntity extends TileEntity implements ITickableTileEnti
         ItemStack input = itemHandler.getStackInSlot(0);
         for (IRecipe<?> recipe : rm.func_199510_b()) {
             if (recipe.func_222127_g() == IRecipeType.field_222149_a) {
-                if (recipe.func_77571_b().func_77973_b() == input.func_77973_b()) {
+                if (recipe.func_77571_b().func_77973_b() == input.func_77973_b() && input.func_190916_E() >= recipe.func_77571_b().func_190916_E()) {
                     return recipe;
                 }
             }
