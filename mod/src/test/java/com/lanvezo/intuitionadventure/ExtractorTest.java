@@ -119,21 +119,24 @@ class ExtractorTest {
     @Test
     void crusherTurnsRestingCobblestoneIntoGravelAndIronOreIntoThriceTheNuggets() {
         Game g = new Game();
-        BlockPos cobblePos = new BlockPos(10, 64, 10), orePos = new BlockPos(20, 64, 20);
+        BlockPos cobblePos = new BlockPos(10, 64, 10), orePos = new BlockPos(20, 64, 20), fullPos = new BlockPos(30, 64, 30);
         g.world.func_175656_a(cobblePos, ModBlocks.AMETHYST_CRUSHER.get().func_176223_P());
         g.world.func_175656_a(orePos, ModBlocks.AMETHYST_CRUSHER.get().func_176223_P());
+        g.world.func_175656_a(fullPos, ModBlocks.AMETHYST_CRUSHER.get().func_176223_P());
         assertTrue(Item.func_150898_a(ModBlocks.AMETHYST_CRUSHER.get()) instanceof BlockItem);
         for (ItemEntity drop : new ItemEntity[] {new ItemEntity(g.world, 10.5, 65.5, 10.5, new ItemStack(Items.field_221585_m, 5)),
-                new ItemEntity(g.world, 20.5, 65.5, 20.5, new ItemStack(Items.field_221552_E, 4))}) {
+                new ItemEntity(g.world, 20.5, 65.5, 20.5, new ItemStack(Items.field_221552_E, 4)),
+                new ItemEntity(g.world, 30.5, 65.5, 30.5, new ItemStack(Items.field_221552_E, 64))}) {
             drop.func_213293_j(0, 0, 0); // dropped straight down onto the crusher
             g.world.func_217376_c(drop);
         }
         g.tick(40);
         List<ItemStack> items = g.world.getEntities().stream().filter(e -> e instanceof ItemEntity && e.func_70089_S())
                 .map(e -> ((ItemEntity) e).func_92059_d()).collect(Collectors.toList());
-        assertEquals(2, items.size());
+        assertEquals(5, items.size());
         assertTrue(items.stream().anyMatch(s -> s.func_77973_b() == Items.field_221550_C && s.func_190916_E() == 5));
         assertTrue(items.stream().anyMatch(s -> s.func_77973_b() == Items.field_191525_da && s.func_190916_E() == 12));
+        assertEquals(3, items.stream().filter(s -> s.func_77973_b() == Items.field_191525_da && s.func_190916_E() == 64).count(), "a full stack of ore: 192 nuggets in full stacks");
     }
 
     @Test

@@ -50,8 +50,10 @@ public class AmethystCrusherBlock extends Block {
         oldItem.func_70106_y(); // Destroy original item entity
 
         // Spawn the result on top of the crusher
-        ItemEntity newItemEntity = new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 1.0, pos.func_177952_p() + 0.5, newItem);
-        newItemEntity.func_213293_j(0.0, 0.2, 0.0); // Give it a little upward pop
-        world.func_217376_c(newItemEntity);
+        while (!newItem.func_190926_b()) { // a full stack at most per item entity
+            ItemEntity newItemEntity = new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 1.0, pos.func_177952_p() + 0.5, newItem.func_77979_a(newItem.func_77976_d()));
+            newItemEntity.func_213293_j(0.0, 0.2, 0.0); // Give it a little upward pop
+            world.func_217376_c(newItemEntity);
+        }
     }
 }
