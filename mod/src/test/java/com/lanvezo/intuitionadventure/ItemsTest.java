@@ -176,6 +176,13 @@ class ItemsTest {
         assertEquals(1, shot.size());
         Vector3d v = shot.get(0).func_213322_ci();
         assertEquals(BowItem.func_185059_b(10) * 3.0, Math.sqrt(v.field_72450_a * v.field_72450_a + v.field_72449_c * v.field_72449_c), 0.1);
+        // shot at the feet, the trident lands by the player, who out of creative may not pick it up as a trident
+        g.player.field_70125_A = 90.0F;
+        TridentEntity landed = drawAndRelease(g, 10).stream().filter(t -> t != shot.get(0)).findFirst().get();
+        g.player.field_71075_bZ.field_75098_d = false;
+        g.tick(5);
+        assertTrue(landed.func_70089_S());
+        assertTrue(g.player.field_71071_by.field_70462_a.stream().noneMatch(s -> s.func_77973_b() == Items.field_203184_eO));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanvezo.intuitionadventure.item;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.TridentEntity;
 import net.minecraft.item.BowItem;
 import net.minecraft.item.ItemStack;
@@ -31,6 +32,8 @@ public class LeviathanBowItem extends BowItem {
                     tridentEntity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, f * 3.0F, 1.0F);
                     // Attach the specific damage to the trident entity
                     tridentEntity.func_70239_b(12.0D);
+                    // No trident is used up, so none may be picked up (a creative player just clears it)
+                    tridentEntity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 
                     // Spawn the trident in the world
                     worldIn.func_217376_c(tridentEntity);

@@ -3,6 +3,8 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -11,11 +13,21 @@ import net.minecraft.world.World;
 public abstract class AbstractArrowEntity extends ProjectileEntity {
     private double damage = 2.0D;
     protected boolean field_70254_i; // inGround
+    public AbstractArrowEntity.PickupStatus field_70251_a = PickupStatus.DISALLOWED;
     protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) { super(type, world); }
     protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, LivingEntity shooter, World world) {
         this(type, world);
         func_70107_b(shooter.func_226277_ct_(), shooter.func_226280_cw_() - 0.1D, shooter.func_226281_cx_());
         func_212361_a(shooter);
+        if (shooter instanceof PlayerEntity) field_70251_a = PickupStatus.ALLOWED;
+    }
+    protected abstract ItemStack func_184550_j();
+    /** Lying in the ground, it is picked up by a player who touches it, as its item when pickup is allowed. */
+    @Override public void func_70100_b_(PlayerEntity player) {
+        if (field_70170_p.field_72995_K || !field_70254_i) return;
+        boolean pick = field_70251_a == PickupStatus.ALLOWED || field_70251_a == PickupStatus.CREATIVE_ONLY && player.field_71075_bZ.field_75098_d;
+        if (field_70251_a == PickupStatus.ALLOWED && !player.field_71071_by.func_70441_a(func_184550_j())) pick = false;
+        if (pick) func_70106_y();
     }
     public void func_70239_b(double damage) { this.damage = damage; }
     @Override protected void func_70088_a() {}
@@ -34,4 +46,5 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         func_213317_d(Vector3d.field_186680_a);
         field_70254_i = true;
     }
+    public enum PickupStatus { DISALLOWED, ALLOWED, CREATIVE_ONLY }
 }

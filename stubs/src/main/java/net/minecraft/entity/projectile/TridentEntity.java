@@ -22,5 +22,6 @@ public class TridentEntity extends AbstractArrowEntity {
         if (target.func_70097_a(DamageSource.func_203096_a(this, owner == null ? this : owner), 8.0F) && owner instanceof LivingEntity) ((LivingEntity) owner).func_130011_c(target);
         func_213317_d(func_213322_ci().func_216372_d(-0.01D, -0.1D, -0.01D));
     }
+    @Override protected ItemStack func_184550_j() { return thrownStack.func_77946_l(); }
     @Override protected boolean func_230298_a_(Entity target) { return !dealtDamage && super.func_230298_a_(target); }
 }
