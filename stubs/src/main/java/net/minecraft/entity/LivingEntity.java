@@ -373,6 +373,7 @@ public abstract class LivingEntity extends Entity {
     protected int field_184628_bn;
     @Nullable private Hand activeHand;
     public boolean func_184587_cr() { return activeHand != null; }
+    public Hand func_184600_cs() { return activeHand == Hand.OFF_HAND ? Hand.OFF_HAND : Hand.MAIN_HAND; }
     public void func_184598_c(Hand hand) {
         ItemStack stack = func_184586_b(hand);
         if (!stack.func_190926_b() && !func_184587_cr()) { field_184627_bm = stack; field_184628_bn = stack.func_77988_m(); activeHand = hand; }

@@ -37,6 +37,7 @@ public class LeviathanBowItem extends BowItem {
 
                     // Spawn the trident in the world
                     worldIn.func_217376_c(tridentEntity);
+                    stack.func_222118_a(1, player, p -> p.func_213334_d(player.func_184600_cs())); // each shot wears the bow
                 }
 
                 // Sound effect for spear launch
