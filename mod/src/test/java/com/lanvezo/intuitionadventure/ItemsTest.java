@@ -228,6 +228,11 @@ class ItemsTest {
         assertTrue(g.player.func_70644_a(Effects.field_204839_B) && g.player.func_70644_a(Effects.field_76424_c) && g.player.func_70644_a(Effects.field_76430_j));
         assertEquals(80, g.player.getPersistentData().func_74762_e("ThoughtFormCooldown"), "5 for each of the 4 pieces' armour tick");
         assertEquals(0, g.player.getPersistentData().func_74762_e("AscensionCooldown"));
+        // the boost's extra hearts fill (Regeneration IV heals half a heart each 6 ticks) and stay
+        assertEquals(40.0F, g.player.func_110138_aP());
+        g.player.func_70606_j(10.0F);
+        g.tick(200);
+        assertEquals(40.0F, g.player.func_110143_aJ());
     }
 
     @Test

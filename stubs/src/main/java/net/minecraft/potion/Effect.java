@@ -48,6 +48,7 @@ public class Effect extends ForgeRegistryEntry<Effect> {
             if (i != null) i.func_111124_b(e.getValue());
         }
         if (this == Effects.field_76444_x) entity.func_110149_m(Math.max(0.0F, entity.func_110139_bj() - (float) (4 * (amplifier + 1))));
+        if (this == Effects.field_180152_w && entity.func_110143_aJ() > entity.func_110138_aP()) entity.func_70606_j(entity.func_110138_aP());
     }
     public void func_111185_a(LivingEntity entity, AttributeModifierManager manager, int amplifier) {
         for (Map.Entry<Attribute, AttributeModifier> e : attributeModifierMap.entrySet()) {
@@ -59,7 +60,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
             }
         }
         if (this == Effects.field_76444_x) entity.func_110149_m(entity.func_110139_bj() + (float) (4 * (amplifier + 1)));
-        if (this == Effects.field_180152_w && entity.func_110143_aJ() > entity.func_110138_aP()) entity.func_70606_j(entity.func_110138_aP());
     }
     public double func_111183_a(int amplifier, AttributeModifier modifier) { return modifier.func_111164_d() * (amplifier + 1); }
 }

@@ -30,9 +30,11 @@ public class ResonanceArmorItem extends ArmorItem {
     }
 
     private void applyOverpoweredBuffs(PlayerEntity player) {
-        // Hidden 10-second effects, refreshed every tick while the suit is worn
-        player.func_195064_c(new EffectInstance(Effects.field_76428_l, 200, 3, false, false, true)); // Regeneration IV
+        // Hidden 10-second effects, refreshed every tick while the suit is worn (regeneration each second, so its heal timer runs)
+        if (player.field_70173_aa % 20 == 0) player.func_195064_c(new EffectInstance(Effects.field_76428_l, 200, 3, false, false, true)); // Regeneration IV
+        float health = player.func_110143_aJ(); // a refresh takes the boost off and on, cutting health to the plain maximum
         player.func_195064_c(new EffectInstance(Effects.field_180152_w, 200, 4, false, false, true)); // Health Boost V
+        player.func_70606_j(health);
         player.func_195064_c(new EffectInstance(Effects.field_204839_B, 200, 0, false, false, true));
         player.func_195064_c(new EffectInstance(Effects.field_76424_c, 200, 2, false, false, true)); // Speed III
         player.func_195064_c(new EffectInstance(Effects.field_76430_j, 200, 2, false, false, true)); // Jump Boost III
