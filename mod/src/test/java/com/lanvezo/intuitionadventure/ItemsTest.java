@@ -226,7 +226,7 @@ class ItemsTest {
         assertEquals(4, g.player.func_70660_b(Effects.field_180152_w).func_76458_c());
         assertEquals(2, g.player.func_70660_b(Effects.field_76429_m).func_76458_c());
         assertTrue(g.player.func_70644_a(Effects.field_204839_B) && g.player.func_70644_a(Effects.field_76424_c) && g.player.func_70644_a(Effects.field_76430_j));
-        assertEquals(80, g.player.getPersistentData().func_74762_e("ThoughtFormCooldown"), "5 for each of the 4 pieces' armour tick");
+        assertEquals(95, g.player.getPersistentData().func_74762_e("ThoughtFormCooldown"), "5 a second for the whole suit");
         assertEquals(0, g.player.getPersistentData().func_74762_e("AscensionCooldown"));
         // the boost's extra hearts fill (Regeneration IV heals half a heart each 6 ticks) and stay
         assertEquals(40.0F, g.player.func_110138_aP());

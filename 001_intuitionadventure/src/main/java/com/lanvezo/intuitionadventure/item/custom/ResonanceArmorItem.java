@@ -19,7 +19,7 @@ public class ResonanceArmorItem extends ArmorItem {
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         if (!world.field_72995_K) {
-            if (hasFullSuitOfArmorOn(player)) {
+            if (hasFullSuitOfArmorOn(player) && field_77881_a == EquipmentSlotType.HEAD) { // the hook runs for each worn piece: act once, for the helmet
                 // 1. Apply the "Overpowered" Buffs
                 applyOverpoweredBuffs(player);
 
