@@ -11,7 +11,7 @@ import net.minecraft.util.ResourceLocation;
 public class ModJeiPlugin implements IModPlugin {
     @Override
     public ResourceLocation getPluginUid() {
-        return new ResourceLocation("intuitionadventure", "jei_plugin");
+        return new ResourceLocation("intuitionadventure", "jei_extractor");
     }
 
     @Override

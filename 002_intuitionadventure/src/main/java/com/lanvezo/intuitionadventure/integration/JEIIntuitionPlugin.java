@@ -14,7 +14,7 @@ public class JEIIntuitionPlugin implements IModPlugin {
 
     @Override
     public ResourceLocation getPluginUid() {
-        return new ResourceLocation("intuitionadventure", "jei_plugin");
+        return new ResourceLocation("intuitionadventure", "jei_catalysts");
     }
 
     @Override
