@@ -33,7 +33,7 @@ public class ModItems {
         @Override public float func_200929_c() { return 0.8F; }
         @Override public int func_200925_d() { return 2; }
         @Override public int func_200927_e() { return 22; }
-        @Override public Ingredient func_200924_f() { return Ingredient.field_193370_a; }
+        @Override public Ingredient func_200924_f() { return Ingredient.func_199804_a(AMETHYST.get()); }
     };
 
     public static final DeferredRegister<Item> ITEMS =
