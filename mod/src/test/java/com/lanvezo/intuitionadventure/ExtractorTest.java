@@ -119,21 +119,24 @@ class ExtractorTest {
     @Test
     void crusherTurnsRestingCobblestoneIntoGravelAndIronOreIntoThriceTheNuggets() {
         Game g = new Game();
-        BlockPos cobblePos = new BlockPos(10, 64, 10), orePos = new BlockPos(20, 64, 20);
+        BlockPos cobblePos = new BlockPos(10, 64, 10), orePos = new BlockPos(20, 64, 20), fullPos = new BlockPos(30, 64, 30);
         g.world.func_175656_a(cobblePos, ModBlocks.AMETHYST_CRUSHER.get().func_176223_P());
         g.world.func_175656_a(orePos, ModBlocks.AMETHYST_CRUSHER.get().func_176223_P());
+        g.world.func_175656_a(fullPos, ModBlocks.AMETHYST_CRUSHER.get().func_176223_P());
         assertTrue(Item.func_150898_a(ModBlocks.AMETHYST_CRUSHER.get()) instanceof BlockItem);
         for (ItemEntity drop : new ItemEntity[] {new ItemEntity(g.world, 10.5, 65.5, 10.5, new ItemStack(Items.field_221585_m, 5)),
-                new ItemEntity(g.world, 20.5, 65.5, 20.5, new ItemStack(Items.field_221552_E, 4))}) {
+                new ItemEntity(g.world, 20.5, 65.5, 20.5, new ItemStack(Items.field_221552_E, 4)),
+                new ItemEntity(g.world, 30.5, 65.5, 30.5, new ItemStack(Items.field_221552_E, 64))}) {
             drop.func_213293_j(0, 0, 0); // dropped straight down onto the crusher
             g.world.func_217376_c(drop);
         }
         g.tick(40);
         List<ItemStack> items = g.world.getEntities().stream().filter(e -> e instanceof ItemEntity && e.func_70089_S())
                 .map(e -> ((ItemEntity) e).func_92059_d()).collect(Collectors.toList());
-        assertEquals(2, items.size());
+        assertEquals(5, items.size());
         assertTrue(items.stream().anyMatch(s -> s.func_77973_b() == Items.field_221550_C && s.func_190916_E() == 5));
         assertTrue(items.stream().anyMatch(s -> s.func_77973_b() == Items.field_191525_da && s.func_190916_E() == 12));
+        assertEquals(3, items.stream().filter(s -> s.func_77973_b() == Items.field_191525_da && s.func_190916_E() == 64).count(), "a full stack of ore: 192 nuggets in full stacks");
     }
 
     @Test
@@ -194,6 +197,17 @@ class ExtractorTest {
         assertStack(inv.getStackInSlot(5), Items.field_151055_y, 1);
         assertTrue(inv.getStackInSlot(4).func_190926_b());
         assertTrue(inv.getStackInSlot(0).func_190926_b());
+
+        // a recipe that makes nine: nine nuggets give back the one ingot; a lone nugget waits
+        for (int i = 1; i <= 9; i++) inv.setStackInSlot(i, ItemStack.field_190927_a);
+        g.world.func_199532_z().func_223389_a(Collections.singletonList(new ShapedRecipe(new ResourceLocation("test", "nuggets"), "", 1, 1, NonNullList.func_191197_a(1, Ingredient.func_199804_a(Items.field_151042_j)), new ItemStack(Items.field_191525_da, 9))));
+        inv.setStackInSlot(0, new ItemStack(Items.field_191525_da, 10));
+        g.tick(100);
+        assertStack(inv.getStackInSlot(1), Items.field_151042_j, 1);
+        assertStack(inv.getStackInSlot(0), Items.field_191525_da, 1);
+        inv.setStackInSlot(1, ItemStack.field_190927_a);
+        g.tick(100);
+        assertTrue(inv.getStackInSlot(1).func_190926_b());
     }
 
     @Test

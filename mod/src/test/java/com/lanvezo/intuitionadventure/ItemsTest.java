@@ -176,6 +176,13 @@ class ItemsTest {
         assertEquals(1, shot.size());
         Vector3d v = shot.get(0).func_213322_ci();
         assertEquals(BowItem.func_185059_b(10) * 3.0, Math.sqrt(v.field_72450_a * v.field_72450_a + v.field_72449_c * v.field_72449_c), 0.1);
+        // shot at the feet, the trident lands by the player, who out of creative may not pick it up as a trident
+        g.player.field_70125_A = 90.0F;
+        TridentEntity landed = drawAndRelease(g, 10).stream().filter(t -> t != shot.get(0)).findFirst().get();
+        g.player.field_71075_bZ.field_75098_d = false;
+        g.tick(5);
+        assertTrue(landed.func_70089_S());
+        assertTrue(g.player.field_71071_by.field_70462_a.stream().noneMatch(s -> s.func_77973_b() == Items.field_203184_eO));
     }
 
     @Test
@@ -219,8 +226,13 @@ class ItemsTest {
         assertEquals(4, g.player.func_70660_b(Effects.field_180152_w).func_76458_c());
         assertEquals(2, g.player.func_70660_b(Effects.field_76429_m).func_76458_c());
         assertTrue(g.player.func_70644_a(Effects.field_204839_B) && g.player.func_70644_a(Effects.field_76424_c) && g.player.func_70644_a(Effects.field_76430_j));
-        assertEquals(80, g.player.getPersistentData().func_74762_e("ThoughtFormCooldown"), "5 for each of the 4 pieces' armour tick");
+        assertEquals(95, g.player.getPersistentData().func_74762_e("ThoughtFormCooldown"), "5 a second for the whole suit");
         assertEquals(0, g.player.getPersistentData().func_74762_e("AscensionCooldown"));
+        // the boost's extra hearts fill (Regeneration IV heals half a heart each 6 ticks) and stay
+        assertEquals(40.0F, g.player.func_110138_aP());
+        g.player.func_70606_j(10.0F);
+        g.tick(200);
+        assertEquals(40.0F, g.player.func_110143_aJ());
     }
 
     @Test
