@@ -303,6 +303,9 @@ class AbilitiesTest {
             assertTrue(p.func_70644_a(Effects.field_76426_n), "fire resistance as a blaze");
             press(GLFW_KEY_R);
             assertEquals(1, w.func_217357_a(FireballEntity.class, p.func_174813_aQ().func_186662_g(3)).size());
+            field("lastR").setLong(null, 0L); // a client that forgot its second: the server still holds it
+            press(GLFW_KEY_R);
+            assertEquals(1, w.func_217357_a(FireballEntity.class, p.func_174813_aQ().func_186662_g(3)).size());
 
             RenderPlayerEvent.Pre render = new RenderPlayerEvent.Pre(c, 1.0F, new MatrixStack(), null, 0);
             assertTrue(MinecraftForge.EVENT_BUS.post(render), "the player is not drawn");

@@ -3,6 +3,7 @@ package com.lanvezo.intuitionadventure;
 import com.lanvezo.intuitionadventure.client.gui.KarmaHunterEditScreen;
 import com.lanvezo.intuitionadventure.entity.*;
 import com.lanvezo.intuitionadventure.item.ModItems;
+import com.lanvezo.intuitionadventure.network.MorphPacket;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
@@ -124,12 +125,12 @@ class EntitiesTest {
             assertTrue(me.func_70651_bq().isEmpty(), "no harassment for the crouching stick");
         } finally { mc.func_147108_a(null); }
 
-        // A dedicated server has none of the client's classes (the game's nor the mod's screens): the hunter still loads there.
+        // A dedicated server has none of the client's classes (the game's nor the mod's screens): the hunter and the morph packet still load there.
         ClassLoader game = KarmaHunterEntity.class.getClassLoader();
         ClassLoader server = new ClassLoader(game) {
             @Override protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 if (name.startsWith("net.minecraft.client.") || name.startsWith("com.lanvezo.intuitionadventure.client.")) throw new ClassNotFoundException(name);
-                if (!name.equals(KarmaHunterEntity.class.getName())) return super.loadClass(name, resolve);
+                if (!name.equals(KarmaHunterEntity.class.getName()) && !name.equals(MorphPacket.class.getName())) return super.loadClass(name, resolve);
                 try {
                     byte[] code = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(game.getResource(name.replace('.', '/') + ".class").toURI()));
                     return defineClass(name, code, 0, code.length);
@@ -137,6 +138,7 @@ class EntitiesTest {
             }
         };
         assertDoesNotThrow(() -> Class.forName(KarmaHunterEntity.class.getName(), true, server));
+        assertDoesNotThrow(() -> Class.forName(MorphPacket.class.getName(), true, server));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.lanvezo.intuitionadventure.network;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 import net.minecraft.entity.Entity;
@@ -15,6 +18,7 @@ public class MorphPacket {
     private final int action;
     private final int entityId;
     private final String morphId;
+    private static final Map<UUID, Long> lastAbility = new HashMap<>(); // the R key's one second, held by the server too
 
     public MorphPacket(int action, int entityId) { this(action, entityId, ""); }
     public MorphPacket(int action, int entityId, String morphId) {
@@ -57,6 +61,9 @@ public class MorphPacket {
                     ModPacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new MorphPacket(3, player.func_145782_y(), ""));
                     player.func_146105_b(new net.minecraft.util.text.StringTextComponent("§b[Resonance] §fReturned to human form."), true);
                 } else if (msg.action == 2) {
+                    long now = System.currentTimeMillis(); // a tenth of the second spared for the packets' travel
+                    if (now - lastAbility.getOrDefault(player.func_110124_au(), 0L) < 900L) return;
+                    lastAbility.put(player.func_110124_au(), now);
                     String currentMorph = player.getPersistentData().func_74779_i("ActiveMorph");
                     if ("minecraft:ghast".equals(currentMorph) || "minecraft:blaze".equals(currentMorph)) {
                         net.minecraft.util.math.vector.Vector3d look = player.func_70040_Z();
@@ -75,7 +82,8 @@ public class MorphPacket {
     }
 
     private static void handleClientSync(int entityId, String morphId) {
-        net.minecraft.entity.player.PlayerEntity clientPlayer = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
+        // held as its own client type, so that a dedicated server loading this packet never needs the client's classes
+        net.minecraft.client.entity.player.ClientPlayerEntity clientPlayer = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
         if (clientPlayer != null && clientPlayer.func_145782_y() == entityId) {
             clientPlayer.getPersistentData().func_74778_a("ActiveMorph", morphId);
             clientPlayer.func_213323_x_();
