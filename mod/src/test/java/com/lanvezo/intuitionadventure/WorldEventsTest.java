@@ -31,6 +31,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -47,6 +48,9 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.storage.WorldSavedData;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -308,6 +312,45 @@ public class WorldEventsTest {
         clientFrame(g.world.func_72820_D());
         assertEquals(0.7529412F, FogRenderer.field_205093_c, 0.0001F);
         assertEquals(192.0F, RenderSystem.fogEnd, 0.0001F);
+    }
+
+    // 11, through restarts and in other worlds
+    @Test
+    void theDarknessKeepsToItsWorldThroughRestartsAndInAnotherWorld() {
+        Game g = new Game();
+        g.world.func_241114_a_(100 * DAY);
+        g.tick(36000);
+        Game again = restart(g);
+        again.tick(35999);
+        assertTrue(DarknessEventHandler.isDarknessActive);
+        assertFalse(said(again.player, "[Resonance]"), "the shattering goes on, it does not start over");
+        again.tick(1);
+        assertEquals(103 * DAY, again.world.func_72820_D(), "lifted after three days in all");
+        Game after = restart(again);
+        after.tick(1);
+        assertEquals(103 * DAY + 1, after.world.func_72820_D(), "no darkness again after the lift");
+        Game other = new Game();
+        other.world.func_241114_a_(100 * DAY);
+        other.tick(1);
+        assertTrue(DarknessEventHandler.isDarknessActive, "another world has its own darkness");
+        Game past = new Game();
+        past.world.func_241114_a_(103 * DAY);
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(past.world)); // loaded at day 103, from before the darkness was saved
+        past.tick(1);
+        assertEquals(103 * DAY + 1, past.world.func_72820_D(), "a world past the lift with no darkness saved has had it");
+    }
+
+    /** A restart: the server stops (saving), a new one opens the world with its time, rules and saved darkness data, read as at load. */
+    private static Game restart(Game g) {
+        g.server.func_71263_m(false);
+        WorldSavedData saved = g.world.func_217481_x().func_215753_b(() -> null, "intuitionadventure_darkness_course");
+        assertNotNull(saved, "the darkness's course is saved with the world");
+        CompoundNBT file = saved.func_189551_b(new CompoundNBT());
+        Game n = new Game();
+        n.world.func_241114_a_(g.world.func_72820_D());
+        n.world.func_82736_K().func_223585_a(GameRules.field_223607_j).func_223570_a(g.world.func_82736_K().func_223586_b(GameRules.field_223607_j), n.server);
+        n.world.func_217481_x().func_215753_b(() -> null, "intuitionadventure_darkness_course").func_76184_a(file);
+        return n;
     }
 
     /** One client frame, HUD hidden, in an overworld at the given time. */

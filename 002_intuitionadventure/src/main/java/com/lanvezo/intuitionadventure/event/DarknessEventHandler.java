@@ -5,6 +5,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -16,9 +17,11 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.WorldSavedData;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -35,8 +38,49 @@ public class DarknessEventHandler {
     private static int shatterDistance = 0;
     private static BlockPos epicenter = null;
 
+    /** The darkness's course, saved with the overworld: a restart goes on where it stood, another world from its own. */
+    private static class DarknessCourse extends WorldSavedData {
+        public DarknessCourse() { super("intuitionadventure_darkness_course"); }
+
+        @Override
+        public void func_76184_a(CompoundNBT nbt) {
+            hasDarknessFinished = nbt.func_74767_n("Finished");
+            darknessDurationTracker = nbt.func_74762_e("DurationTracker");
+            hasShattered = nbt.func_74767_n("Shattered");
+            shatterDistance = nbt.func_74762_e("ShatterDistance");
+            epicenter = hasShattered ? new BlockPos(nbt.func_74762_e("EpicenterX"), nbt.func_74762_e("EpicenterY"), nbt.func_74762_e("EpicenterZ")) : null;
+        }
+
+        @Override
+        public CompoundNBT func_189551_b(CompoundNBT nbt) {
+            nbt.func_74757_a("Finished", hasDarknessFinished);
+            nbt.func_74768_a("DurationTracker", darknessDurationTracker);
+            nbt.func_74757_a("Shattered", hasShattered);
+            nbt.func_74768_a("ShatterDistance", shatterDistance);
+            if (hasShattered) {
+                nbt.func_74768_a("EpicenterX", epicenter.func_177958_n());
+                nbt.func_74768_a("EpicenterY", epicenter.func_177956_o());
+                nbt.func_74768_a("EpicenterZ", epicenter.func_177952_p());
+            }
+            return nbt;
+        }
+
+        @Override
+        public boolean func_76188_b() { return true; } // the course moves every tick of the darkness
+    }
+
     @Mod.EventBusSubscriber(modid = "intuitionadventure", bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class WorldEvents {
+        @SubscribeEvent
+        public static void onWorldLoad(WorldEvent.Load event) {
+            if (event.getWorld() instanceof ServerWorld && ((ServerWorld) event.getWorld()).func_234923_W_() == World.field_234918_g_) {
+                ServerWorld world = (ServerWorld) event.getWorld();
+                new DarknessCourse().func_76184_a(new CompoundNBT()); // none saved: a world starts afresh,
+                hasDarknessFinished = world.func_72820_D() >= DAY_100 + THREE_DAYS_TICKS; // or, past the lift's day 103, has had its darkness
+                world.func_217481_x().func_215752_a(DarknessCourse::new, "intuitionadventure_darkness_course");
+            }
+        }
+
         @SubscribeEvent
         public static void onWorldTick(TickEvent.WorldTickEvent event) {
             if (!event.world.field_72995_K && event.phase == TickEvent.Phase.END && event.world.func_234923_W_() == World.field_234918_g_ && event.world instanceof ServerWorld) {
