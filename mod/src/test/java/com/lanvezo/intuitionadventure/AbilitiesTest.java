@@ -223,11 +223,11 @@ class AbilitiesTest {
         field("lastP").setLong(null, System.currentTimeMillis() - 31000);
         press(GLFW_KEY_P);
         assertFalse(clientSaw().contains("Super Poison"));
-        DarknessEventHandler.isDarknessActive = true;
+        c.field_70170_p.func_72877_b(100 * 24000L + 18000L); // the darkness as the client's world shows it
         field("lastP").setLong(null, System.currentTimeMillis() - 31100);
         press(GLFW_KEY_P);
         assertTrue(clientSaw().endsWith("Super Poison Ready in: 28s"), clientSaw());
-        DarknessEventHandler.isDarknessActive = false;
+        c.field_70170_p.func_72877_b(103 * 24000L);
         c.field_71075_bZ.field_75098_d = true;
         field("lastH").setLong(null, System.currentTimeMillis() - 9100);
         press(GLFW_KEY_H);
@@ -239,7 +239,7 @@ class AbilitiesTest {
 
     @Test
     void kingdomKeyJamsInDarknessOnlyByChance() {
-        DarknessEventHandler.isDarknessActive = true;
+        c.field_70170_p.func_72877_b(100 * 24000L + 18000L);
         put(0, 65, 4, Blocks.field_150348_b);
         c.func_70681_au().setSeed(jamSeed(true));
         press(GLFW_KEY_K);

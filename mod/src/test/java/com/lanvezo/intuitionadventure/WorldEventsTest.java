@@ -300,6 +300,9 @@ public class WorldEventsTest {
         assertEquals(0.05F, FogRenderer.field_205093_c, 0.0001F);
         assertEquals(0.08F, FogRenderer.field_205095_e, 0.0001F);
         assertEquals(15.0F, RenderSystem.fogEnd, 0.0001F);
+        DarknessEventHandler.isDarknessActive = false; // a dedicated server's client: only its world's day time, no server flag
+        clientFrame(g.world.func_72820_D());
+        assertEquals(15.0F, RenderSystem.fogEnd, 0.0001F);
 
         g.world.func_217467_h(g.player);
         int ticks = 19;

@@ -45,7 +45,7 @@ public class KeyInputHandler {
         if (ModKeyBindings.H_KEY.func_151468_f()) check(5, lastH, now, "Ascension");
         
         if (ModKeyBindings.K_KEY.func_151468_f()) {
-            if (DarknessEventHandler.isDarknessActive && player.func_70681_au().nextFloat() < 0.6F) {
+            if (DarknessEventHandler.isDarknessTime(player.field_70170_p) && player.func_70681_au().nextFloat() < 0.6F) {
                 player.func_146105_b(new StringTextComponent("The Kingdom Builder key is jammed with soul sand!").func_240699_a_(TextFormatting.DARK_RED), true);
                 player.func_184185_a(SoundEvents.field_232821_nI_, 1.0F, 0.5F);
                 return;
@@ -54,7 +54,7 @@ public class KeyInputHandler {
         }
 
         if (ModKeyBindings.B_KEY.func_151468_f()) {
-            if (DarknessEventHandler.isDarknessActive && player.func_70681_au().nextFloat() < 0.6f) {
+            if (DarknessEventHandler.isDarknessTime(player.field_70170_p) && player.func_70681_au().nextFloat() < 0.6f) {
                 player.func_146105_b(new StringTextComponent("The Kingdom Builder key is jammed with soul sand!")
                         .func_240699_a_(TextFormatting.DARK_RED), true);
                 player.func_184185_a(SoundEvents.field_232821_nI_, 1.0f, 0.5f);
@@ -97,7 +97,7 @@ public class KeyInputHandler {
         }
 
         // Darkness effect on cooldown (20s instead 10s)
-        long currentCD = DarknessEventHandler.isDarknessActive ? (baseCD * 2) : baseCD;
+        long currentCD = DarknessEventHandler.isDarknessTime(player.field_70170_p) ? (baseCD * 2) : baseCD;
 
         if (now - last >= currentCD) {
             ModPacketHandler.INSTANCE.sendToServer(new AbilityPacket(type));

@@ -69,6 +69,11 @@ public class DarknessEventHandler {
         public boolean func_76188_b() { return true; } // the course moves every tick of the darkness
     }
 
+    /** The darkness as a world's day time shows it, the client's copy too: from day 100 (held at its midnight) until the lift sets day 103. */
+    public static boolean isDarknessTime(World world) {
+        return world.func_72820_D() >= DAY_100 && world.func_72820_D() < DAY_100 + THREE_DAYS_TICKS;
+    }
+
     @Mod.EventBusSubscriber(modid = "intuitionadventure", bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class WorldEvents {
         @SubscribeEvent
@@ -197,7 +202,7 @@ public class DarknessEventHandler {
         @SubscribeEvent
         public static void onFogColor(EntityViewRenderEvent.FogColors event) {
             World world = event.getInfo().func_216773_g().field_70170_p;
-            if (isDarknessActive && world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
+            if (world.func_234923_W_() == World.field_234918_g_ && isDarknessTime(world)) {
                 // Deep midnight blue/indigo
                 event.setRed(0.05F);
                 event.setGreen(0.02F);
@@ -208,7 +213,7 @@ public class DarknessEventHandler {
         @SubscribeEvent
         public static void onFogDensity(EntityViewRenderEvent.RenderFogEvent event) {
             World world = event.getInfo().func_216773_g().field_70170_p;
-            if (isDarknessActive && world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
+            if (world.func_234923_W_() == World.field_234918_g_ && isDarknessTime(world)) {
                 // Sharpen fog for 15-block limit (Client-side rendering)
                 RenderSystem.fogStart(0.0F);
                 RenderSystem.fogEnd(15.0F);
@@ -219,7 +224,7 @@ public class DarknessEventHandler {
         public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
             if (event.side.isClient() && event.phase == TickEvent.Phase.END) {
                 World world = event.player.field_70170_p;
-                if (isDarknessActive && world.func_234923_W_() == World.field_234918_g_ && world.func_72820_D() >= DAY_100) {
+                if (world.func_234923_W_() == World.field_234918_g_ && isDarknessTime(world)) {
                     
                     // 1. Drifting particles in the mist around the player
                     for (int i = 0; i < 3; i++) {
