@@ -6,6 +6,7 @@ import com.lanvezo.intuitionadventure.entity.LeviathanEntity;
 import com.lanvezo.intuitionadventure.entity.ModEntities;
 import com.lanvezo.intuitionadventure.entity.VoidFeenedEntity;
 import com.lanvezo.intuitionadventure.event.DarknessEventHandler;
+import com.lanvezo.intuitionadventure.event.DarknessEventManager;
 import com.lanvezo.intuitionadventure.event.TheGreatUncoveringEvents;
 import com.lanvezo.intuitionadventure.item.ModItems;
 import com.lanvezo.intuitionadventure.worldgen.ModFeatures;
@@ -341,6 +342,16 @@ public class WorldEventsTest {
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(past.world)); // loaded at day 103, from before the darkness was saved
         past.tick(1);
         assertEquals(103 * DAY + 1, past.world.func_72820_D(), "a world past the lift with no darkness saved has had it");
+    }
+
+    @Test
+    void theManagersCountdownEndsWithItsWorld() {
+        Game g = new Game();
+        DarknessEventManager.startDarkness();
+        g.tick(1);
+        g.server.func_71263_m(false);
+        new Game().tick(1);
+        assertFalse(DarknessEventManager.isDarknessActive, "another world starts without it");
     }
 
     /** A restart: the server stops (saving), a new one opens the world with its time, rules and saved darkness data, read as at load. */

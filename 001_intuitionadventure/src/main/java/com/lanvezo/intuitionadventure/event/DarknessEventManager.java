@@ -2,6 +2,7 @@ package com.lanvezo.intuitionadventure.event;
 
 import net.minecraft.world.World;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -18,6 +19,15 @@ public class DarknessEventManager {
         isDarknessActive = true;
         darknessTicksRemaining = MAX_DARKNESS_TICKS;
         System.out.println("[INTUITION ADVENTURES] THE DARKNESS HAS BEGUN! It will last for 3 in-game days.");
+    }
+
+    // The countdown ends with its world: another world, or this one loaded again, starts without it
+    @SubscribeEvent
+    public static void onWorldUnload(WorldEvent.Unload event) {
+        if (!event.getWorld().func_201670_d()) {
+            isDarknessActive = false;
+            darknessTicksRemaining = 0;
+        }
     }
 
     @SubscribeEvent
