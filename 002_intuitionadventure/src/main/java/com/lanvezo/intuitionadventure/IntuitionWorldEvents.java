@@ -132,7 +132,7 @@ public class IntuitionWorldEvents {
                         nearestPlayer.func_146105_b(new StringTextComponent("§8[§5Rift Whisper§8] §7A Piglin watches you. It realizes its hands are just code."), true);
                         piglin.func_70625_a(nearestPlayer, 30f, 30f);
                     } else {
-                        BlockPos built = piglin.func_233580_cy_().func_177984_a();
+                        BlockPos built = piglin.func_233580_cy_().func_177981_b(2); // above its head, not in it
                         if (world.func_175623_d(built)) {
                             world.func_175656_a(built, Blocks.field_185767_cT.func_176223_P());
                             piglin.func_184609_a(Hand.MAIN_HAND);

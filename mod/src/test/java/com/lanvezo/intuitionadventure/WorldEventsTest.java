@@ -226,7 +226,7 @@ public class WorldEventsTest {
         tickUntil(g, 40000, () -> {
             seen[0] |= cow.func_70644_a(Effects.field_76436_u);
             seen[1] |= count(g.world, VoidFeenedEntity.class) > 0;
-            seen[2] |= g.world.func_180495_p(new BlockPos(40, 65, 0)).func_177230_c() == Blocks.field_185767_cT;
+            seen[2] |= g.world.func_180495_p(new BlockPos(40, 66, 0)).func_177230_c() == Blocks.field_185767_cT; // over the lone piglin's head
             seen[3] |= g.world.getEntities().stream().anyMatch(e -> e instanceof WitherSkeletonEntity && e.func_200201_e().getString().contains("Shadow of Steve"));
             return seen[0] && seen[1] && seen[2] && seen[3] && said(g.player, "Rift Whisper") && g.player.func_184216_O().contains("ShadowFaced");
         });
