@@ -53,8 +53,9 @@ public class AbilityPacket {
             World world = player.field_70170_p;
             // The cooldown of KeyInputHandler.check, less a second for the packets' travel
             long now = System.currentTimeMillis(), cd = (player.func_184812_l_() ? 10000L : msg.type == 3 ? 30000L : 60000L) * (DarknessEventHandler.isDarknessTime(world) ? 2 : 1);
-            if (now - lastUsed.getOrDefault(player.func_110124_au() + ":" + msg.type, 0L) < cd - 1000L) return;
-            lastUsed.put(player.func_110124_au() + ":" + msg.type, now);
+            String key = player.func_110124_au() + ":" + msg.type;
+            if (now - lastUsed.getOrDefault(key, 0L) < cd - 1000L) return;
+            lastUsed.put(key, now);
 
             // Ascension: restore health and food, clear harmful effects
             // ASCENSION PULSE (The Ultimate Reset)
