@@ -75,7 +75,7 @@ public class AbyssalWraithEntity extends MonsterEntity {
     }
 
     @Override
-    protected SoundEvent func_184639_G() { return (SoundEvent) ModSounds.WRAITH_AMBIENT.get(); }
+    protected SoundEvent func_184639_G() { return ModSounds.WRAITH_AMBIENT.get(); }
 
     @Override
     public boolean func_225503_b_(float distance, float damageMultiplier) { return false; } // No fall damage
