@@ -14,7 +14,7 @@ public class ForgeEntityEvents {
         if (event.getEntity() instanceof VillagerEntity && !(event.getEntity() instanceof GuildVillagerEntity)) {
             
             VillagerEntity villager = (VillagerEntity) event.getEntity();
-            GuildVillagerEntity newVillager = (GuildVillagerEntity) ModEntities.GUILD_VILLAGER.get().func_200721_a(event.getWorld());
+            GuildVillagerEntity newVillager = ModEntities.GUILD_VILLAGER.get().func_200721_a(event.getWorld());
 
             if (newVillager != null && !event.getWorld().field_72995_K) {
                 newVillager.func_70012_b(villager.func_226277_ct_(), villager.func_226278_cu_(), villager.func_226281_cx_(), villager.field_70177_z, villager.field_70125_A);
