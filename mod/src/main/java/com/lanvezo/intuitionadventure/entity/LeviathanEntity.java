@@ -56,7 +56,7 @@ public class LeviathanEntity extends MonsterEntity {
     private static final DataParameter<Boolean> SLAMMING = EntityDataManager.func_187226_a(LeviathanEntity.class, DataSerializers.field_187198_h);
     
     // Boss bar shown to players tracking this entity
-    private final ServerBossInfo bossInfo = (ServerBossInfo) (Object) new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.BLUE, BossInfo.Overlay.NOTCHED_10).func_186741_a(true);
+    private final ServerBossInfo bossInfo = (ServerBossInfo) new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.BLUE, BossInfo.Overlay.NOTCHED_10).func_186741_a(true);
 
     public LeviathanEntity(EntityType<? extends MonsterEntity> type, World world) {
         super(type, world);
