@@ -100,11 +100,11 @@ public class LeviathanEntity extends MonsterEntity {
             }
         }
         
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (flag) {
+        boolean damaged = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (damaged) {
             this.func_174815_a(this, entityIn);
         }
-        return flag;
+        return damaged;
     }
 
     // IMMUNITIES: Fall Damage, Fire, Explosions, Drowning.
