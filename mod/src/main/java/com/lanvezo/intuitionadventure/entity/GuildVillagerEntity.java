@@ -190,9 +190,9 @@ public class GuildVillagerEntity extends VillagerEntity {
 
             if (targetTree != null) {
                 // B. Walk to the tree
-                double distance = villager.func_70092_e(targetTree.func_177958_n(), targetTree.func_177956_o(), targetTree.func_177952_p());
+                double distanceSq = villager.func_70092_e(targetTree.func_177958_n(), targetTree.func_177956_o(), targetTree.func_177952_p());
                 
-                if (distance > 4.0D) {
+                if (distanceSq > 4.0D) {
                     villager.func_70661_as().func_75492_a(targetTree.func_177958_n(), targetTree.func_177956_o(), targetTree.func_177952_p(), 0.6D);
                 } else {
                     // C. Chop the tree
