@@ -157,7 +157,7 @@ public class GuildVillagerEntity extends VillagerEntity {
         if (nbt.func_74764_b("GuildProfession")) this.currentProfession = GuildProfession.valueOf(nbt.func_74779_i("GuildProfession"));
     }
     
-    // --- 3. DEDICATED AI GOAL FOR LUMBERJACK ---
+    // --- DEDICATED AI GOAL FOR LUMBERJACK ---
     class LumberjackChopGoal extends Goal {
         private final GuildVillagerEntity villager;
         private int chopTimer;
