@@ -166,10 +166,10 @@ public class StoneDragonEntity extends FlyingEntity {
 
         @Override
         public void func_75246_d() {
-            LivingEntity livingEntity = this.dragon.func_70638_az();
-            if (livingEntity == null) return;
+            LivingEntity target = this.dragon.func_70638_az();
+            if (target == null) return;
 
-            if (livingEntity.func_70068_e(this.dragon) < 4096.0D && this.dragon.func_70685_l(livingEntity)) {
+            if (target.func_70068_e(this.dragon) < 4096.0D && this.dragon.func_70685_l(target)) {
                 World world = this.dragon.field_70170_p;
                 ++this.chargeTime;
                 if (this.chargeTime == 10) {
@@ -177,15 +177,15 @@ public class StoneDragonEntity extends FlyingEntity {
                 }
 
                 if (this.chargeTime == 20) {
-                    Vector3d vector3d = this.dragon.func_70040_Z();
-                    double d2 = livingEntity.func_226277_ct_() - (this.dragon.func_226277_ct_() + vector3d.field_72450_a * 4.0D);
-                    double d3 = livingEntity.func_226278_cu_() + livingEntity.func_213302_cg() / 2.0F - (0.5D + (this.dragon.func_226278_cu_() + this.dragon.func_213302_cg() / 2.0F));
-                    double d4 = livingEntity.func_226281_cx_() - (this.dragon.func_226281_cx_() + vector3d.field_72449_c * 4.0D);
+                    Vector3d look = this.dragon.func_70040_Z();
+                    double dx = target.func_226277_ct_() - (this.dragon.func_226277_ct_() + look.field_72450_a * 4.0D);
+                    double dy = target.func_226278_cu_() + target.func_213302_cg() / 2.0F - (0.5D + (this.dragon.func_226278_cu_() + this.dragon.func_213302_cg() / 2.0F));
+                    double dz = target.func_226281_cx_() - (this.dragon.func_226281_cx_() + look.field_72449_c * 4.0D);
 
-                    FireballEntity fireballentity = new FireballEntity(world, this.dragon, d2, d3, d4);
-                    fireballentity.field_92057_e = 3;
-                    fireballentity.func_70107_b(this.dragon.func_226277_ct_() + vector3d.field_72450_a * 4.0D, this.dragon.func_226278_cu_() + this.dragon.func_213302_cg() / 2.0F + 0.5D, this.dragon.func_226281_cx_() + vector3d.field_72449_c * 4.0D);
-                    world.func_217376_c(fireballentity);
+                    FireballEntity fireball = new FireballEntity(world, this.dragon, dx, dy, dz);
+                    fireball.field_92057_e = 3;
+                    fireball.func_70107_b(this.dragon.func_226277_ct_() + look.field_72450_a * 4.0D, this.dragon.func_226278_cu_() + this.dragon.func_213302_cg() / 2.0F + 0.5D, this.dragon.func_226281_cx_() + look.field_72449_c * 4.0D);
+                    world.func_217376_c(fireball);
                     this.chargeTime = -50;
                 }
             } else if (this.chargeTime > 0) {
@@ -246,14 +246,14 @@ public class StoneDragonEntity extends FlyingEntity {
         @Override
         public void func_75246_d() {
             if (this.dragon.func_70638_az() == null) {
-                Vector3d vector3d = this.dragon.func_213322_ci();
-                this.dragon.field_70177_z = -((float)MathHelper.func_181159_b(vector3d.field_72450_a, vector3d.field_72449_c)) * (180F / (float)Math.PI);
+                Vector3d motion = this.dragon.func_213322_ci();
+                this.dragon.field_70177_z = -((float)MathHelper.func_181159_b(motion.field_72450_a, motion.field_72449_c)) * (180F / (float)Math.PI);
             } else {
-                LivingEntity livingentity = this.dragon.func_70638_az();
-                if (livingentity.func_70068_e(this.dragon) < 4096.0D) {
-                    double d1 = livingentity.func_226277_ct_() - this.dragon.func_226277_ct_();
-                    double d2 = livingentity.func_226281_cx_() - this.dragon.func_226281_cx_();
-                    this.dragon.field_70177_z = -((float)MathHelper.func_181159_b(d1, d2)) * (180F / (float)Math.PI);
+                LivingEntity target = this.dragon.func_70638_az();
+                if (target.func_70068_e(this.dragon) < 4096.0D) {
+                    double dx = target.func_226277_ct_() - this.dragon.func_226277_ct_();
+                    double dz = target.func_226281_cx_() - this.dragon.func_226281_cx_();
+                    this.dragon.field_70177_z = -((float)MathHelper.func_181159_b(dx, dz)) * (180F / (float)Math.PI);
                 }
             }
             this.dragon.field_70761_aq = this.dragon.field_70177_z;
