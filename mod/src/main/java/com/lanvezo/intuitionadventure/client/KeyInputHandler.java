@@ -120,12 +120,12 @@ public class KeyInputHandler {
         ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
         
         // TELESCOPE
-        boolean isZ = ModKeyBindings.ZOOM_KEY.func_151470_d();
-        if (isZ && !wasZooming) {
+        boolean zoomKeyDown = ModKeyBindings.ZOOM_KEY.func_151470_d();
+        if (zoomKeyDown && !wasZooming) {
             originalSmooth = Minecraft.func_71410_x().field_71474_y.field_74326_T;
             Minecraft.func_71410_x().field_71474_y.field_74326_T = true; 
             wasZooming = true;
-        } else if (!isZ && wasZooming) {
+        } else if (!zoomKeyDown && wasZooming) {
             Minecraft.func_71410_x().field_71474_y.field_74326_T = originalSmooth;
             wasZooming = false;
         }
