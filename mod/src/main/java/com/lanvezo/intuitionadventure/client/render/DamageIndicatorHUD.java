@@ -31,8 +31,8 @@ public class DamageIndicatorHUD extends AbstractGui {
             EntityRayTraceResult entityResult = (EntityRayTraceResult) lookActual;
 
             if (entityResult.func_216348_a() instanceof LivingEntity) {
-                LivingEntity looking = (LivingEntity) entityResult.func_216348_a();
-                renderIndicator(event.getMatrixStack(), looking);
+                LivingEntity target = (LivingEntity) entityResult.func_216348_a();
+                renderIndicator(event.getMatrixStack(), target);
             }
         }
     }
