@@ -45,8 +45,8 @@ public class StoneDragonModel extends EntityModel<StoneDragonEntity> {
     @Override
     public void func_225597_a_(StoneDragonEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Animación simple de aleteo
-        float flapSpeed = ageInTicks * 0.3F;
-        wingRight.field_78808_h = MathHelper.func_76134_b(flapSpeed) * 0.4F;
+        float flapPhase = ageInTicks * 0.3F;
+        wingRight.field_78808_h = MathHelper.func_76134_b(flapPhase) * 0.4F;
         wingLeft.field_78808_h = -wingRight.field_78808_h;
         
         head.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
