@@ -57,8 +57,8 @@ public class WaypointBarOverlay {
             if (Math.abs(angleDifference) <= 90.0F) {
 
                 // 5. Map that angle to the width of the Vanilla XP bar
-                float pixelOffset = angleDifference / 90.0F; // Converts degrees into a -1.0 to 1.0 ratio
-                int markerX = barStartX + (barWidth / 2) + (int)(pixelOffset * (barWidth / 2));
+                float offsetRatio = angleDifference / 90.0F; // Converts degrees into a -1.0 to 1.0 ratio
+                int markerX = barStartX + (barWidth / 2) + (int)(offsetRatio * (barWidth / 2));
 
                 // 6. Draw a small vertical marker on the bar at that position
                 AbstractGui.func_238467_a_(matrixStack, markerX - 1, barY - 2, markerX + 1, barY + 4, 0xFF00FFFF); // Neon Cyan color
