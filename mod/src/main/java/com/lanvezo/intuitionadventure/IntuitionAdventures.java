@@ -64,7 +64,7 @@ public class IntuitionAdventures {
         eventBus.addListener(this::setup);
         eventBus.addListener(this::doClientStuff);
 
-        // 3. Register Forge Global Bus
+        // Register Forge Global Bus
         MinecraftForge.EVENT_BUS.register(this);
     }
 
