@@ -28,12 +28,12 @@ public class ModEntitySpawning {
                 Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
                 (entityType, world, reason, pos, random) -> {
                     // Only below y 64
-                    boolean inWater = pos.func_177956_o() < 64; 
+                    boolean isBelowY64 = pos.func_177956_o() < 64; 
                     
                     long time = world.func_72912_H().func_76073_f() % 24000L;
                     boolean isGettingDark = time >= 11000L && time <= 13000L;
                     
-                    return inWater && isGettingDark && MonsterEntity.func_223324_d(entityType, world, reason, pos, random);
+                    return isBelowY64 && isGettingDark && MonsterEntity.func_223324_d(entityType, world, reason, pos, random);
                 }
             );
             EntitySpawnPlacementRegistry.func_209343_a(ModEntities.ABYSSAL_WRAITH.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, AbyssalWraithEntity::canAbyssalWraithSpawn);
