@@ -9,7 +9,6 @@ import com.lanvezo.intuitionadventure.worldgen.ModFeatures;
 
 import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.IGrowable;
@@ -76,7 +75,7 @@ public class IntuitionWorldEvents {
                 event.setCanceled(true);
                 world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                 
-                ItemStack stack = new ItemStack(((Block)ModBlocks.ABYSSAL_STONE.get()).func_199767_j());
+                ItemStack stack = new ItemStack(ModBlocks.ABYSSAL_STONE.get().func_199767_j());
                 if (!stack.func_190926_b()) {
                     ItemEntity drop = new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack);
                     world.func_217376_c(drop);
