@@ -192,7 +192,7 @@ public class IntuitionWorldEvents {
                         if (world.func_175623_d(spawnPos) && world.func_175623_d(spawnPos.func_177984_a())) {
                             VoidFeenedEntity boss = ModEntities.VOID_FEENED.get().func_200721_a(world);
                             if (boss != null) {
-                                boss.func_70012_b((double) spawnX, (double) spawnY, (double) spawnZ, rand.nextFloat() * 360.0F, 0.0F);
+                                boss.func_70012_b(spawnX, spawnY, spawnZ, rand.nextFloat() * 360.0F, 0.0F);
                                 world.func_217376_c(boss);
                             }
                         }
