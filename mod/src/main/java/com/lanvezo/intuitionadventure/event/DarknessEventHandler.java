@@ -117,7 +117,7 @@ public class DarknessEventHandler {
                         world.func_82736_K().func_223585_a(GameRules.field_223607_j).func_223570_a(false, server);
                     
                         // 2. Lock time to Midnight (Day 100, 18000 ticks)
-                        world.func_241114_a_(2400000L + 18000L);
+                        world.func_241114_a_(DAY_100 + 18000L);
                     }
 
                     // 2. Status effect on every player, refreshed each second
@@ -187,7 +187,7 @@ public class DarknessEventHandler {
                     
                         // Re-enable the day/night cycle and set time to Sunrise (Day 103)
                         world.func_82736_K().func_223585_a(GameRules.field_223607_j).func_223570_a(true, server);
-                        world.func_241114_a_(2472000L); // Start of Day 103
+                        world.func_241114_a_(DAY_100 + THREE_DAYS_TICKS); // Start of Day 103
                     }
                 } else {
                     isDarknessActive = false;
