@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 public class VibrationPacket {
-    private static final Map<UUID, Long> cooldowns = new HashMap<>(); // 5-second cooldown, by world time
+    private static final Map<UUID, Long> lastUsed = new HashMap<>(); // 5-second cooldown, by world time
     
     // ENCODE
     public static void encode(VibrationPacket msg, PacketBuffer buffer) {
@@ -36,9 +36,9 @@ public class VibrationPacket {
             ServerPlayerEntity player = ctx.get().getSender();
             if (player != null) {
                 World world = player.field_70170_p;
-                Long last = cooldowns.get(player.func_110124_au());
+                Long last = lastUsed.get(player.func_110124_au());
                 if (last != null && world.func_82737_E() - last < 100) return;
-                cooldowns.put(player.func_110124_au(), world.func_82737_E());
+                lastUsed.put(player.func_110124_au(), world.func_82737_E());
                 
                 player.func_70691_i(5.0f); // Heal the player slightly
                 // Play a resonance sound
