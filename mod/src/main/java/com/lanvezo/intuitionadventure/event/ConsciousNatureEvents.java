@@ -42,10 +42,10 @@ public class ConsciousNatureEvents {
         // Holding a plantable item lets the wind plant it.
         // Right-clicking near farmland plants a seed from your hand on the first empty tilled soil found.
         if (!event.getPlayer().func_225608_bj_() && heldItem.func_77973_b() instanceof BlockItem && ((BlockItem) heldItem.func_77973_b()).func_179223_d() instanceof IPlantable) {
-            BlockPos soilPos = findNearestEmptyFarmland(world, pos);
-            if (soilPos != null) {
+            BlockPos plantPos = findNearestEmptyFarmland(world, pos);
+            if (plantPos != null) {
                 IPlantable plantable = (IPlantable) ((BlockItem) heldItem.func_77973_b()).func_179223_d();
-                world.func_180501_a(soilPos, plantable.getPlant(world, soilPos), 3);
+                world.func_180501_a(plantPos, plantable.getPlant(world, plantPos), 3);
                 
                 if (!event.getPlayer().func_184812_l_()) {
                     heldItem.func_190918_g(1);
