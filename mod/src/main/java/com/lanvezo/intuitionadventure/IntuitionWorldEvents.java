@@ -269,7 +269,7 @@ public static void onEntityFrequencyTick(LivingEvent.LivingUpdateEvent event) {
             // Checked randomly to prevent mass-spawning
             if (world.field_73012_v.nextInt(2000) == 0) {
                 if (!player.func_184216_O().contains("ShadowFaced")) {
-                    WitherSkeletonEntity shadow = (WitherSkeletonEntity) EntityType.field_200722_aA.func_200721_a(world);
+                    WitherSkeletonEntity shadow = EntityType.field_200722_aA.func_200721_a(world);
                     if (shadow != null) {
                         shadow.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_() + 2, 0, 0);
                         shadow.func_200203_b(new StringTextComponent("§8Shadow of " + player.func_200200_C_().getString()));
