@@ -9,7 +9,6 @@ import com.lanvezo.intuitionadventure.worldgen.ModFeatures;
 
 import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.IGrowable;
@@ -76,7 +75,7 @@ public class IntuitionWorldEvents {
                 event.setCanceled(true);
                 world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                 
-                ItemStack stack = new ItemStack(((Block)ModBlocks.ABYSSAL_STONE.get()).func_199767_j());
+                ItemStack stack = new ItemStack(ModBlocks.ABYSSAL_STONE.get().func_199767_j());
                 if (!stack.func_190926_b()) {
                     ItemEntity drop = new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack);
                     world.func_217376_c(drop);
@@ -193,7 +192,7 @@ public class IntuitionWorldEvents {
                         if (world.func_175623_d(spawnPos) && world.func_175623_d(spawnPos.func_177984_a())) {
                             VoidFeenedEntity boss = ModEntities.VOID_FEENED.get().func_200721_a(world);
                             if (boss != null) {
-                                boss.func_70012_b((double) spawnX, (double) spawnY, (double) spawnZ, rand.nextFloat() * 360.0F, 0.0F);
+                                boss.func_70012_b(spawnX, spawnY, spawnZ, rand.nextFloat() * 360.0F, 0.0F);
                                 world.func_217376_c(boss);
                             }
                         }
@@ -270,7 +269,7 @@ public static void onEntityFrequencyTick(LivingEvent.LivingUpdateEvent event) {
             // Checked randomly to prevent mass-spawning
             if (world.field_73012_v.nextInt(2000) == 0) {
                 if (!player.func_184216_O().contains("ShadowFaced")) {
-                    WitherSkeletonEntity shadow = (WitherSkeletonEntity) EntityType.field_200722_aA.func_200721_a(world);
+                    WitherSkeletonEntity shadow = EntityType.field_200722_aA.func_200721_a(world);
                     if (shadow != null) {
                         shadow.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_() + 2, 0, 0);
                         shadow.func_200203_b(new StringTextComponent("§8Shadow of " + player.func_200200_C_().getString()));
