@@ -23,9 +23,9 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 public class KingdomBuilder {
     public final int mode; // 0 = Thought Forms (Mode 1), 1 = Grow Land (Mode 2), 2 = Kingdom Planter (Mode 3)
-    private static final Map<UUID, Long> thoughtCooldowns = new HashMap<>();
-    private static final Map<UUID, Long> growCooldowns = new HashMap<>(); 
-    private static final Map<UUID, Long> kingdomCooldowns = new HashMap<>(); // 30-second cooldown for Kingdom
+    private static final Map<UUID, Long> lastThoughtUse = new HashMap<>();
+    private static final Map<UUID, Long> lastGrowUse = new HashMap<>(); 
+    private static final Map<UUID, Long> lastKingdomUse = new HashMap<>(); // 30-second cooldown for Kingdom
 
     public KingdomBuilder(int mode) { this.mode = mode; }
 
@@ -43,11 +43,11 @@ public class KingdomBuilder {
 
             if (msg.mode == 0) {
                 // --- THOUGHT FORMS (clears the blocks around the player, except bedrock) ---
-                if (thoughtCooldowns.containsKey(uuid) && (worldTime - thoughtCooldowns.get(uuid) < 100)) {
+                if (lastThoughtUse.containsKey(uuid) && (worldTime - lastThoughtUse.get(uuid) < 100)) {
                     player.func_146105_b(new StringTextComponent("Thought Forms recharging..."), true);
                     return; 
                 }
-                thoughtCooldowns.put(uuid, worldTime); 
+                lastThoughtUse.put(uuid, worldTime); 
                         
                 BlockPos.func_218281_b(center.func_177982_a(-3, -1, -3), center.func_177982_a(3, 1, 3)).forEach(pos -> {
                     if (!AbilityPacket.mayEdit(player, pos)) return;
@@ -57,11 +57,11 @@ public class KingdomBuilder {
                 });
             } else if (msg.mode == 1) {
                 // --- GROW LAND ---
-                if (growCooldowns.containsKey(uuid) && (worldTime - growCooldowns.get(uuid) < 200)) {
+                if (lastGrowUse.containsKey(uuid) && (worldTime - lastGrowUse.get(uuid) < 200)) {
                     player.func_146105_b(new StringTextComponent("Grow Land recharging..."), true);
                     return;
                 }
-                growCooldowns.put(uuid, worldTime);
+                lastGrowUse.put(uuid, worldTime);
 
                 BlockState groundBlock = Blocks.field_196658_i.func_176223_P(); 
                 if (world.func_234923_W_() == World.field_234919_h_) groundBlock = Blocks.field_150424_aL.func_176223_P(); 
@@ -81,12 +81,12 @@ public class KingdomBuilder {
                 }
             } else if (msg.mode == 2) {
                 // --- KINGDOM PLANTER ---
-                if (kingdomCooldowns.containsKey(uuid) && (worldTime - kingdomCooldowns.get(uuid) < 600)) {
+                if (lastKingdomUse.containsKey(uuid) && (worldTime - lastKingdomUse.get(uuid) < 600)) {
                     player.func_146105_b(new StringTextComponent("Kingdom Planter needs energy!"), true);
                     return;
                 }
                 for (BlockPos p : BlockPos.func_218278_a(center.func_177982_a(-4, 0, -4), center.func_177982_a(4, 4, 4))) if (!AbilityPacket.mayEdit(player, p)) return;
-                kingdomCooldowns.put(uuid, worldTime);
+                lastKingdomUse.put(uuid, worldTime);
 
                 // Create a 9x9 hollow cabin platform
                 BlockState wall = Blocks.field_196696_di.func_176223_P(); // Stone Bricks
