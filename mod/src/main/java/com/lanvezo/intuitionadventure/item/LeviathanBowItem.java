@@ -20,16 +20,16 @@ public class LeviathanBowItem extends BowItem {
     public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
         if (entityLiving instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) entityLiving;
-            int i = this.func_77626_a(stack) - timeLeft;
-            float f = func_185059_b(i);
+            int chargeTicks = this.func_77626_a(stack) - timeLeft;
+            float power = func_185059_b(chargeTicks);
 
-            if ((double)f >= 0.1D) {
+            if ((double)power >= 0.1D) {
                 if (!worldIn.field_72995_K) {
                     // Create a Trident Projectile
                     TridentEntity tridentEntity = new TridentEntity(worldIn, player, new ItemStack(Items.field_203184_eO));
 
                     // Shoot it along the player's look direction
-                    tridentEntity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, f * 3.0F, 1.0F);
+                    tridentEntity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, power * 3.0F, 1.0F);
                     // Attach the specific damage to the trident entity
                     tridentEntity.func_70239_b(12.0D);
                     // No trident is used up, so none may be picked up (a creative player just clears it)
