@@ -23,7 +23,7 @@ public class LeviathanBowItem extends BowItem {
             int chargeTicks = this.func_77626_a(stack) - timeLeft;
             float power = func_185059_b(chargeTicks);
 
-            if ((double)power >= 0.1D) {
+            if (power >= 0.1D) {
                 if (!worldIn.field_72995_K) {
                     // Create a Trident Projectile
                     TridentEntity tridentEntity = new TridentEntity(worldIn, player, new ItemStack(Items.field_203184_eO));
