@@ -8,7 +8,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.JSONUtils;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
@@ -56,7 +55,7 @@ public class ExtractorRecipe implements IExtractorRecipe {
 
             String resultId = JSONUtils.func_151200_h(json, "result");
             int count = JSONUtils.func_151208_a(json, "count", 1);
-            ItemStack result = new ItemStack((IItemProvider) Registry.field_212630_s.func_82594_a(new ResourceLocation(resultId)), count);
+            ItemStack result = new ItemStack(Registry.field_212630_s.func_82594_a(new ResourceLocation(resultId)), count);
             int extractionTime = JSONUtils.func_151208_a(json, "extraction_time", 200);
 
             return new ExtractorRecipe(recipeId, ingredient, result, extractionTime);
