@@ -34,7 +34,7 @@ public class ObsidianLairFeature extends Feature<NoFeatureConfig> {
         // --- Depth Placement ---
         int cy = 6 + rand.nextInt(5); // Just above the bedrock layer
 
-        BlockPos centerSpawn = new BlockPos(cx, cy, cz);
+        BlockPos origin = new BlockPos(cx, cy, cz);
 
         int totalWidth = 24;
         int totalLength = 24;
@@ -44,7 +44,7 @@ public class ObsidianLairFeature extends Feature<NoFeatureConfig> {
         for (int x = -2; x <= totalWidth + 2; x++) {
             for (int y = -1; y <= height + 1; y++) {
                 for (int z = -2; z <= totalLength + 2; z++) {
-                    BlockPos clearPos = centerSpawn.func_177982_a(x, y, z);
+                    BlockPos clearPos = origin.func_177982_a(x, y, z);
                     if (clearPos.func_177956_o() > 1) { // Protect bedrock floor
                         world.func_180501_a(clearPos, Blocks.field_150350_a.func_176223_P(), 2);
                     }
@@ -55,29 +55,29 @@ public class ObsidianLairFeature extends Feature<NoFeatureConfig> {
         // Floor & Ceiling
         for (int x = 0; x <= totalWidth; x++) {
             for (int z = 0; z <= totalLength; z++) {
-                world.func_180501_a(centerSpawn.func_177982_a(x, 0, z), Blocks.field_150343_Z.func_176223_P(), 2);
-                world.func_180501_a(centerSpawn.func_177982_a(x, height, z), Blocks.field_150343_Z.func_176223_P(), 2);
+                world.func_180501_a(origin.func_177982_a(x, 0, z), Blocks.field_150343_Z.func_176223_P(), 2);
+                world.func_180501_a(origin.func_177982_a(x, height, z), Blocks.field_150343_Z.func_176223_P(), 2);
             }
         }
 
         // --- Room Generation ---
-        generateMansionRoom(world, centerSpawn, 0, 0, 8, 8, height, rand);
-        generateMansionRoom(world, centerSpawn, 16, 0, 24, 8, height, rand);
-        generateMansionRoom(world, centerSpawn, 0, 16, 8, 24, height, rand);
-        generateMansionRoom(world, centerSpawn, 16, 16, 24, 24, height, rand);
+        generateMansionRoom(world, origin, 0, 0, 8, 8, height, rand);
+        generateMansionRoom(world, origin, 16, 0, 24, 8, height, rand);
+        generateMansionRoom(world, origin, 0, 16, 8, 24, height, rand);
+        generateMansionRoom(world, origin, 16, 16, 24, 24, height, rand);
 
         // Outer walls
         for (int y = 1; y < height; y++) {
             for (int i = 0; i <= totalWidth; i++) {
-                world.func_180501_a(centerSpawn.func_177982_a(i, y, 0), Blocks.field_150343_Z.func_176223_P(), 2);
-                world.func_180501_a(centerSpawn.func_177982_a(i, y, totalLength), Blocks.field_150343_Z.func_176223_P(), 2);
-                world.func_180501_a(centerSpawn.func_177982_a(0, y, i), Blocks.field_150343_Z.func_176223_P(), 2);
-                world.func_180501_a(centerSpawn.func_177982_a(totalWidth, y, i), Blocks.field_150343_Z.func_176223_P(), 2);
+                world.func_180501_a(origin.func_177982_a(i, y, 0), Blocks.field_150343_Z.func_176223_P(), 2);
+                world.func_180501_a(origin.func_177982_a(i, y, totalLength), Blocks.field_150343_Z.func_176223_P(), 2);
+                world.func_180501_a(origin.func_177982_a(0, y, i), Blocks.field_150343_Z.func_176223_P(), 2);
+                world.func_180501_a(origin.func_177982_a(totalWidth, y, i), Blocks.field_150343_Z.func_176223_P(), 2);
             }
         }
 
         // --- Spawner ---
-        BlockPos spawnerPos = centerSpawn.func_177982_a(12, 4, 12);
+        BlockPos spawnerPos = origin.func_177982_a(12, 4, 12);
         world.func_180501_a(spawnerPos, Blocks.field_150474_ac.func_176223_P(), 2);
 
         TileEntity tileEntity = world.func_175625_s(spawnerPos);
@@ -87,7 +87,7 @@ public class ObsidianLairFeature extends Feature<NoFeatureConfig> {
         }
 
         // Spawn the Stone Dragon guarding the lair
-        BlockPos dragonPos = centerSpawn.func_177982_a(-5, 4, -5);
+        BlockPos dragonPos = origin.func_177982_a(-5, 4, -5);
         StoneDragonEntity dragon = ModEntities.STONE_DRAGON.get().func_200721_a(world.func_201672_e());
         if (dragon != null) {
             dragon.func_70012_b(dragonPos.func_177958_n() + 0.5, dragonPos.func_177956_o(), dragonPos.func_177952_p() + 0.5, rand.nextFloat() * 360F, 0);
@@ -95,7 +95,7 @@ public class ObsidianLairFeature extends Feature<NoFeatureConfig> {
             System.out.println("[INTUITION ADVENTURES] Stone Dragon spawned guarding the lair at: " + dragonPos);
         }
 
-        System.out.println("[INTUITION ADVENTURES] Obsidian Mansion Lair spawned near bedrock at: " + centerSpawn);
+        System.out.println("[INTUITION ADVENTURES] Obsidian Mansion Lair spawned near bedrock at: " + origin);
         return true;
     }
 
