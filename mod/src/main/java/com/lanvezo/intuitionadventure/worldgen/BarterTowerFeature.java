@@ -2,7 +2,6 @@ package com.lanvezo.intuitionadventure.worldgen;
 
 import java.util.Random;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.monster.piglin.PiglinEntity;
