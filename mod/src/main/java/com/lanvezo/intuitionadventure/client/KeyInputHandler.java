@@ -87,7 +87,7 @@ public class KeyInputHandler {
         long baseCD;
         
         if (player.func_184812_l_()) {
-            baseCD = 10000;
+            baseCD = CD;
         } else {
             if (type == 3) {
                 baseCD = 30000; // Poison has a faster cooldown
